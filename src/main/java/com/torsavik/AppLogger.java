@@ -50,6 +50,11 @@ public class AppLogger {
 
 	public static LoggerCallback logCallback;
 
+	/** Receives each message passed to {@link #log(String)}. */
+	public interface LoggerCallback {
+		void recv(String msg);
+	}
+
 	private static final String BASE_URL = "http://";
 
 	// Load the native library; remember whether it succeeded

@@ -322,7 +322,7 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
                         @Override
                         public View getContainerView(Object... objects) {
                             View view = getRankAwardView(award);
-                            view.findViewById(R.id.btn_award).setOnClickListener(new OnClickListener() {
+                            view.findViewById(R.id.btn_award).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     dismiss();

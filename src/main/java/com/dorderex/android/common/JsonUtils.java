@@ -214,7 +214,7 @@ public class JsonUtils {
     }
 
     @SuppressWarnings("rawtypes")
-	public static Object fromJson(String json, Class cls) {
+	public static <T> T fromJson(String json, Class<T> cls) {
         Gson gson = new Gson();
         return gson.fromJson(json, cls);
         

@@ -49,7 +49,7 @@ public abstract class AbsData implements IDatabase {
 
     @Override
     public void deleteGameList() {
-        DataUtils.deleteGameList(getOperator().getContext(), getOperator().getUser().uid);
+        DataUtils.deleteGameList(getOperator().getContext(), getOperator().getUser_2().uid);
     }
 
     @Override
