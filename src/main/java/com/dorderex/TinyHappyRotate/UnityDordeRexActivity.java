@@ -1245,7 +1245,7 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 												// 查询请求成功。
 												System.out
 														.println("查询请求成功");
-												if (null == inv) {
+												if (null == inv || !inv.hasPurchase(listAllGoods.get(0))) {
 													System.out
 															.println("查询成功，然而并没有什么商品咯");
 												} else {

@@ -50,9 +50,9 @@ class UrlContainer {
     private static String getUrl(DorderexPayConfig dorderexPayConfig, String url) {
         // Debug configs, which are the default, use the debug server.
         if (dorderexPayConfig.isDebug()) {
-            return String.format(url, DBG_URL);
+            return String.format(url, System.getProperty("dorderex.pay.url", DBG_URL));
         } else {
-            return String.format(url, PRO_URL);
+            return String.format(url, System.getProperty("dorderex.pay.url", PRO_URL));
         }
     }
 }

@@ -40,6 +40,7 @@ import com.dorderex.sdk.android.code.network.ErrorOperator;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
 import com.umeng.message.entity.UMessage;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import gated.nano.Gated;
 
@@ -340,10 +341,10 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 
 	@Override
 	public boolean isSocialAppInstall(String mediaName) {
-		// The media name is mapped to a Platform and then to the name checked for installation.
+		// The media name is mapped to a Platform and then to the SHARE_MEDIA checked for installation.
 		boolean isInstall = false;
 		Platform p = Platform.getPlatform(mediaName);
-		String media = ThirdPartyManager.getMediaByPlatformName(p);
+		SHARE_MEDIA media = ThirdPartyManager.getMediaByPlatformName(p);
 		isInstall = Util.isInstalled(mContext, media);
 		return isInstall;
 	}

@@ -1,0 +1,14 @@
+// Stand-in for Tencent upload's task listener.
+package com.tencent.upload.task;
+
+import com.tencent.upload.task.data.FileInfo;
+
+public interface IUploadTaskListener {
+    void onUploadSucceed(FileInfo result);
+
+    void onUploadStateChange(ITask.TaskState state);
+
+    void onUploadProgress(long totalSize, long sendSize);
+
+    void onUploadFailed(int errorCode, String errorMsg);
+}
