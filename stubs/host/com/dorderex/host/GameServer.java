@@ -36,8 +36,8 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
     /** A game of the catalogue; tests may change it through {@link #game(int)}. */
     public static final class Game {
         public final int id;
-        public String name, pkgName, version = "";
-        public boolean compulsory, rankingOpen = true;
+        public String name, pkgName, version = "", secret = "secret";
+        public boolean compulsory, rankingOpen = true, realName;
         List<Agentd.RankItem> lastRanks = new ArrayList<>();
 
         Game(int id, String name) {
@@ -159,6 +159,27 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
         return u.uid;
     }
 
+    /** A registered account; passwd as the client sends it at login (its MD5). Gives its uid. */
+    public synchronized int addAccount(String name, String passwd, String nick) {
+        User u = newUser(100);
+        u.guest = false;
+        u.nick = nick;
+        u.passwd = passwd;
+        accounts.put(name, u.uid);
+        return u.uid;
+    }
+
+    /** Another user finishes a mission against the live monster of that name: one hit. */
+    public synchronized void hitMonster(String name, int uid) {
+        for (Monster m : monsters) {
+            if (m.name.equals(name) && m.fleeAt > now() && m.hit < m.hp) {
+                m.participants.add(uid);
+                m.hit++;
+                return;
+            }
+        }
+    }
+
     /** A system mail to a user, with coins attached when coins > 0; gives its mail id. */
     public synchronized int sendMail(int uid, String title, String content, int coins) {
         Mail m = new Mail();
@@ -171,6 +192,11 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
         m.coins = coins;
         mails.add(m);
         return m.id;
+    }
+
+    /** Deletes a mail on the server's side. */
+    public synchronized void deleteMail(int mailId) {
+        mails.removeIf(m -> m.id == mailId);
     }
 
     /** Ends the user's sessions, as when their tokens expire. */
@@ -252,7 +278,10 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
         User u = user(req.token);
         if (u == null) r.err = error(100, "Session expired");
         else if (accounts.containsKey(req.username)) r.err = error(208, "Account name already used");
-        else r.sign = sign(u);
+        else {
+            r.sign = sign(u);
+            r.realName = game(req.appId).realName;
+        }
         reply(o, r);
     }
 
@@ -282,6 +311,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
         if (u == null) r.detail = detail(100, "Session expired");
         else if (accounts.containsKey(key)) r.detail = detail(208, "Account already registered");
         else if (!nickFree(u, req.nickname)) r.detail = detail(208, "Nickname already used");
+        else if (game(req.gameid).realName && req.identityId.isEmpty()) r.detail = detail(207, "Real name required");
         else {
             User a = u.guest ? u : newUser(0);
             guests.values().remove(a.uid);
@@ -386,7 +416,8 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
             list.add(e);
         }
         Gated.RecommendedGamesResp r = new Gated.RecommendedGamesResp();
-        r.games = list.toArray(new Gated.RecommendedGame2[0]);
+        if (!req.appSecret.equals(game(req.appId).secret)) r.err = error(101, "Wrong game secret");
+        else r.games = list.toArray(new Gated.RecommendedGame2[0]);
         reply(o, r);
     }
 
@@ -445,7 +476,8 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
             list.add(ad);
         }
         Gated.ADResp r = new Gated.ADResp();
-        r.ad2 = list.toArray(new Gated.GameAd[0]);
+        if (!req.token.isEmpty() && user(req.token) == null) r.err = error(100, "Session expired");
+        else r.ad2 = list.toArray(new Gated.GameAd[0]);
         reply(o, r);
     }
 
@@ -821,7 +853,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
                 a.mid = m.mid;
                 a.mName = m.name;
                 a.hP = m.hp;
-                a.status = mission != null ? 0 : m.participants.size() >= m.hp ? 3 : 1;
+                a.status = mission != null ? 0 : m.participants.contains(u.uid) ? 1 : m.participants.size() >= m.hp ? 3 : 2;
                 a.timeLeft = (int) (m.fleeAt - now());
                 a.defeatReward = coins(m.reward);
                 a.isAllGameAvailable = m.mid % 2 == 0;
