@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import com.dorderex.host.Host;
 import com.dorderex.host.Servers;
+import com.dorderex.sdk.android.code.util.Util;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,6 +50,17 @@ public abstract class GameTest {
         call("CAInit", GAME, "secret", false, true, true, true, true, 1, false, 0);
     }
 
+    /** Logs in on the SDK's login screen to an account made on the server, named nick; gives its uid. */
+    protected int login(String nick) throws Exception {
+        int uid = servers.game.addAccount("player1", Util.getMD5("secret1"), nick);
+        call("CAShowLoginLayer");
+        host.click("tv_dorderex");
+        host.type("et_user_name", "player1");
+        host.type("et_password", "secret1");
+        host.click("btn_login");
+        return uid;
+    }
+
     /** Calls a method of the game's activity as the Unity game does, and waits until nothing is in flight. */
     protected Object call(String method, Object... args) throws Exception {
         String[] words = new String[args.length];
@@ -79,5 +91,10 @@ public abstract class GameTest {
             fail("no " + funcName + " in " + UnityPlayer.sentMessages);
         }
         return found.get(found.size() - 1);
+    }
+
+    /** The "json" part of the last callback named funcName that carries a cba_key. */
+    protected JsonObject json(String funcName) {
+        return callback(funcName).getAsJsonObject().getAsJsonObject("json");
     }
 }

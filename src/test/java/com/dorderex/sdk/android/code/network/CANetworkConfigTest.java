@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** Job 1: a stored server address that differs from the configured one tells that the host changed. */
 @RunWith(RobolectricTestRunner.class)
 public class CANetworkConfigTest {
 
