@@ -41,7 +41,7 @@ class CAChallengeInviteDialog extends CADefaultDialog implements View.OnClickLis
      * stake. The new value then applies to every later instance of the dialog.
      */
     private static int DEFAULT_CREDIT = 50;
-    private int challengeCredit = 0;
+    private int challengeCredit;
     private InviteChallengeListener mListener;
     public interface InviteChallengeListener{
         void onInviteChallenge();

@@ -20,6 +20,9 @@ import java.util.List;
  */
 public class UIManager {
 
+    private static CARankingListDialog rankDialog;
+    private static CAChallengeListDialog challengeDialog;
+
     /**
      * 打开默认排行榜列表
      */
@@ -40,6 +43,7 @@ public class UIManager {
         mRankingListDialog.setRankingList(ranks);
         mRankingListDialog.setCountTime(time);
         mRankingListDialog.show();
+        rankDialog = mRankingListDialog;
         Log.d("打开默认排行榜");
     }
 
@@ -52,7 +56,17 @@ public class UIManager {
         CARankingListDialog mRankingListDialog = new CARankingListDialog(iOperator, 0);
         mRankingListDialog.refreshType(rankList);
         mRankingListDialog.show();
+        rankDialog = mRankingListDialog;
         Log.d("打开默认排行榜");
+    }
+
+    /**
+     * 关闭默认排行榜列表
+     */
+    public static void hideDefaultRank() {
+        if (rankDialog != null && rankDialog.isShowing()) {
+            rankDialog.dismiss();
+        }
     }
 
     /**
@@ -61,7 +75,17 @@ public class UIManager {
     public static void showDefaultChallenge(IOperator iOperator, int challengeId, List<Agentd.ACChallengeHistory> challengeHistories) {
         CAChallengeListDialog challengeListDialog = new CAChallengeListDialog(iOperator, challengeId, challengeHistories);
         challengeListDialog.show();
+        challengeDialog = challengeListDialog;
         Log.d("打开默认挑战榜,challengeId==" + challengeId);
+    }
+
+    /**
+     * 关闭默认挑战榜列表
+     */
+    public static void hideDefaultChallenge() {
+        if (challengeDialog != null && challengeDialog.isShowing()) {
+            challengeDialog.dismiss();
+        }
     }
 
     /**

@@ -177,7 +177,7 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 
 	@Override
 	public void hideDefaultRank() {
-
+		UITools.hideDefaultDialog("hideDefaultRank");
 	}
 
 	@Override
@@ -187,7 +187,7 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 
 	@Override
 	public void hideDefaultChallenge() {
-
+		UITools.hideDefaultDialog("hideDefaultChallenge");
 	}
 
 	@Override

@@ -252,6 +252,18 @@ class UITools {
 	}
 
 
+	public static void hideDefaultDialog(String methodName) {
+		try {
+			Class<?> c = Class.forName("com.dorderex.android.code.UIManager");
+			final Method m = c.getMethod(methodName);
+			m.invoke(null);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+
 	public static void showDefaultInviteChallenge(IOperator operator, int uid, String name, String icon, int gender, int level) {
 		try {
 			Class<?> c = Class.forName("com.dorderex.android.code.UIManager");
