@@ -351,6 +351,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
         } else if (uid == null) {
             r.state = 1;
             r.sign = sign(user(req.accessToken));
+            r.realName = game(req.appId).realName;
         } else {
             r.state = 2;
             r.credit = merge(req.accessToken, users.get(uid));
@@ -368,6 +369,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
         } else if (uid == null) {
             r.state = 1;
             r.sign = sign(user(req.accessToken));
+            r.realName = game(req.appId).realName;
         } else {
             r.state = 2;
             r.credit = merge(req.accessToken, users.get(uid));

@@ -286,7 +286,7 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 		mCASDK.setCAShakeSuccessListener(new CAShakeSuccessListener() {
 			@Override
 			public void onFind(String findWhat) {
-				Callback("CB_ShakeAShake",JsonUtils.getJsonValueByKey(findWhat, "sendDownResource"));
+				Callback("CB_ShakeAShake",findWhat);
 			}
 		});
 		
@@ -596,7 +596,7 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 	}
 	
 	private void CATriggerScoreChange(int wastedTime, int score) {
-		mCASDK.triggerScoreChange(wastedTime, score);
+		mCASDK.triggerScoreChange(score, wastedTime);
 	}
 	
 	private void CALogout() {
