@@ -46,7 +46,7 @@ public class UMShareAPI {
     /** The profile of the identity: a name made from platform and uid, no picture, no gender. */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         String uid = uid(platform);
-        String name = platform.toString().toLowerCase(Locale.ROOT) + "_" + uid.substring(0, 8);
+        String name = platform.toString().toLowerCase(Locale.ROOT) + "_" + uid.substring(0, 6);
         Map<String, String> info = new HashMap<>();
         info.put("uid", uid);
         info.put("access_token", tokens.get(platform));

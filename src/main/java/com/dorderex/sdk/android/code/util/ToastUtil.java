@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorderex.android.common.JsonUtils;
 import com.dorderex.sdk.android.code.R;
 
 /**
@@ -18,11 +19,14 @@ import com.dorderex.sdk.android.code.R;
 public class ToastUtil {
 
     /**
-     * SDK样式的提示，文字为空时不提示
+     * SDK样式的提示，文字为空时不提示；错误JSON（{"code":..,"message":..}）提示其message
      */
     public static void showCAToast(Context context, String text) {
         if (TextUtils.isEmpty(text)) {
             return;
+        }
+        if (text.startsWith("{")) {
+            text = JsonUtils.getJsonValueByKey(text, "message");
         }
         show(context, createTextView(context, text), Gravity.CENTER, Toast.LENGTH_SHORT);
     }
