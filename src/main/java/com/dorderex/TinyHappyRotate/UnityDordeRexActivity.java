@@ -113,6 +113,8 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mCASDK != null)
+			mCASDK.onDestroy();
 		if (Google_Purchase != null) {
 			if (Google_Purchase.isSetupDone())
 				try {
