@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19 and 20, rules: LBS needs an account; without a location fix nothing is fetched; shake rewards stop at the daily cap. */
+/** Jobs 19 and 20, rules: LBS needs an account; without a location fix the error is shown and nothing is fetched; shake rewards stop at the daily cap. */
 public class LbsRulesTest extends GameTest {
 
     @Test
@@ -26,7 +26,7 @@ public class LbsRulesTest extends GameTest {
         login("Me");
         servers.game.addUser("Neighbour", 1, GAME, 50, 31.2310, 121.4740);
         call("CAShowLBSLayer", 2);
-        assertTrue(((TextView) ShadowToast.getLatestToast().getView()).getText().toString().contains("10086"));
+        assertTrue(((TextView) ShadowToast.getLatestToast().getView()).getText().toString().startsWith("12,"));
         assertEquals(0, ((ListView) host.find("lv_near")).getCount());
         call("CAHideLBSLayer");
 
