@@ -51,16 +51,10 @@ public final class Args {
         for (int i = 0; i < args.length; i++) {
             Class<?> t = types[i];
             String a = args[i];
-            if (t == int.class || t == Integer.class) {
+            if (t == int.class) {
                 values[i] = Integer.parseInt(a);
-            } else if (t == long.class || t == Long.class) {
-                values[i] = Long.parseLong(a);
-            } else if (t == boolean.class || t == Boolean.class) {
+            } else if (t == boolean.class) {
                 values[i] = Boolean.parseBoolean(a);
-            } else if (t == float.class || t == Float.class) {
-                values[i] = Float.parseFloat(a);
-            } else if (t == double.class || t == Double.class) {
-                values[i] = Double.parseDouble(a);
             } else {
                 values[i] = a;
             }

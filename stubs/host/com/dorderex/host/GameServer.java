@@ -35,14 +35,16 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
 
     /** A game of the catalogue; tests may change it through {@link #game(int)}. */
     public static final class Game {
-        public final int id;
-        public String name, pkgName, version = "", secret = "secret";
-        public boolean compulsory, rankingOpen = true, realName;
+        public String version = "", secret = "secret";
+        public boolean rankingOpen = true, realName;
+        final int id;
+        final String pkgName;
+        String name;
         List<Agentd.RankItem> lastRanks = new ArrayList<>();
 
-        Game(int id, String name) {
+        Game(int id) {
             this.id = id;
-            this.name = name;
+            name = "Game " + id;
             pkgName = "com.example.game" + id;
         }
     }
@@ -144,7 +146,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
     /** The catalogue entry of a game (made on first use): latest version, ranking open. */
     public synchronized Game game(int id) {
         Game g = games.get(id);
-        if (g == null) games.put(id, g = new Game(id, "Game " + id));
+        if (g == null) games.put(id, g = new Game(id));
         return g;
     }
 
@@ -172,7 +174,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
     /** Another user finishes a mission against the live monster of that name: one hit. */
     public synchronized void hitMonster(String name, int uid) {
         for (Monster m : monsters) {
-            if (m.name.equals(name) && m.fleeAt > now() && m.hit < m.hp) {
+            if (m.name.equals(name) && alive(m)) {
                 m.participants.add(uid);
                 m.hit++;
                 return;
@@ -246,7 +248,6 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
         Game g = game(req.gameId);
         if (r.err == null && older(req.appVersion, g.version)) {
             r.update = new Gated.AppUpdateAlert();
-            r.update.compulsory = g.compulsory;
             r.update.version = g.version;
             r.update.description = "Version " + g.version + " is out";
             r.update.url = "market://details?id=" + g.pkgName;
@@ -814,7 +815,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
                 List<Agentd.MonsterFound> found = new ArrayList<>();
                 List<Agentd.MonsterInteract> touched = new ArrayList<>();
                 for (Monster m : monsters) {
-                    if (m.fleeAt > now() && m.hit < m.hp && distance(m.lat, m.lng, u.lat, u.lng) <= 5000) {
+                    if (alive(m) && distance(m.lat, m.lng, u.lat, u.lng) <= 5000) {
                         Agentd.MonsterFound f = new Agentd.MonsterFound();
                         f.mid = m.mid;
                         f.hP = m.hp;
@@ -1212,8 +1213,7 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
     private void spawn(double lat, double lng) {
         double cellLat = Math.floor(lat * 100) / 100, cellLng = Math.floor(lng * 100) / 100;
         for (Monster m : monsters) {
-            if (m.fleeAt > now() && m.hit < m.hp && Math.floor(m.lat * 100) / 100 == cellLat
-                    && Math.floor(m.lng * 100) / 100 == cellLng) return;
+            if (alive(m) && Math.floor(m.lat * 100) / 100 == cellLat && Math.floor(m.lng * 100) / 100 == cellLng) return;
         }
         for (int i = 0; i < 3; i++) {
             Monster m = new Monster();
@@ -1226,6 +1226,11 @@ public final class GameServer implements AgentServiceGrpc.AgentService {
             m.fleeAt = now() + 6 * 3600;
             monsters.add(m);
         }
+    }
+
+    /** Not fled and not yet defeated. */
+    private static boolean alive(Monster m) {
+        return m.fleeAt > now() && m.hit < m.hp;
     }
 
     private Monster monster(int mid) {

@@ -40,7 +40,6 @@ public final class PayServer {
         s.server.createContext("/payment/details", s::details);
         s.server.createContext("/payment/archived", s::archived);
         s.server.createContext("/payment/restore", s::restore);
-        s.server.createContext("/ipaynow/guide", e -> send(e, 200, "text/html", "<html><body>Waiting for the payment result</body></html>"));
         s.server.createContext("/payment/wechat/pause", e -> send(e, 200, "text/html", "<html><body>The payment could not be started</body></html>"));
         s.server.start();
         return s;

@@ -23,8 +23,7 @@ public class UmengMessageHandler {
         }
         builder.setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(msg.title)
-                .setContentText(msg.text)
-                .setTicker(msg.ticker);
+                .setContentText(msg.text);
         nm.notify(PushAgent.getInstance(context).nextNotificationId(), builder.build());
     }
 }

@@ -1,8 +1,6 @@
 package com.umeng.socialize;
 
-/**
- * Stand-in for Umeng's platform key registry. No platform is reached, so the keys are not kept.
- */
+/** Stand-in for Umeng's platform key registry; no platform is reached, so the keys are not kept. */
 public class PlatformConfig {
     public static void setWeixin(String id, String secret) {
     }

@@ -20,7 +20,6 @@ public class UMShareAPI {
     private static UMShareAPI instance;
 
     private final SharedPreferences prefs;
-    private final Map<SHARE_MEDIA, String> tokens = new HashMap<>();
 
     private UMShareAPI(Context context) {
         prefs = context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE);
@@ -35,24 +34,17 @@ public class UMShareAPI {
 
     /** Signs in as this device's uid for the platform (kept in the app's preferences) with a fresh token. */
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(platform, token);
         Map<String, String> auth = new HashMap<>();
         auth.put("uid", uid(platform));
-        auth.put("access_token", token);
+        auth.put("access_token", UUID.randomUUID().toString().replace("-", ""));
         complete(platform, 0, auth, listener);
     }
 
     /** The profile of the identity: a name made from platform and uid, no picture, no gender. */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        String uid = uid(platform);
-        String name = platform.toString().toLowerCase(Locale.ROOT) + "_" + uid.substring(0, 6);
+        String name = platform.toString().toLowerCase(Locale.ROOT) + "_" + uid(platform).substring(0, 6);
         Map<String, String> info = new HashMap<>();
-        info.put("uid", uid);
-        info.put("access_token", tokens.get(platform));
         info.put("name", name);
-        info.put("avatar", "");
-        info.put("gender", "n");
         if (platform == SHARE_MEDIA.SINA) {
             JsonObject result = new JsonObject();
             result.addProperty("name", name);

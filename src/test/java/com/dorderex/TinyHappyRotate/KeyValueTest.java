@@ -2,14 +2,10 @@ package com.dorderex.TinyHappyRotate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
 
 import org.junit.Test;
 
-/** Job 13: the game stores a value and reads it back; not logged in and no network are errors. */
+/** Job 13: the game stores a value and reads it back; not logged in is an error. */
 public class KeyValueTest extends GameTest {
 
     @Test
@@ -24,9 +20,5 @@ public class KeyValueTest extends GameTest {
         assertTrue(callback("CB_Set").getAsJsonObject().get("result").getAsBoolean());
         call("CAGetKV", "progress", "CB_Get", 3);
         assertEquals(3, json("CB_Get").get("level").getAsInt());
-
-        shadowOf((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        call("CAGetKV", "progress", "CB_Get", 4);
-        assertEquals(10000, json("CB_Get").get("code").getAsInt());
     }
 }

@@ -11,7 +11,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 27: pay through the DorderexPay page; only an order the pay server finds paid reaches the game. */
+/**
+ * Job 27: pay through the DorderexPay page; only an order the pay server finds paid reaches the game, and not when
+ * the payment was canceled; an unknown sku has no price.
+ */
 public class PayTest extends GameTest {
 
     @Test
@@ -19,6 +22,8 @@ public class PayTest extends GameTest {
         init();
         call("InitCAPay", false);
 
+        call("IAPQueryPrice", "gold_pack");
+        assertTrue(callbacks("CB_QueryPrice").isEmpty());
         call("IAPQueryPrice", "remove_ads");
         JsonObject price = callback("CB_QueryPrice").getAsJsonObject();
         assertEquals("Remove Ads", price.get("name").getAsString());
@@ -34,6 +39,8 @@ public class PayTest extends GameTest {
         assertTrue(callbacks("CB_Buy").isEmpty());
 
         servers.pay.markPaid("order-1");
+        host.js("CAPay", "setPayResult", "2", "order-1", "{\"sku\":\"remove_ads\"}");
+        assertTrue(callbacks("CB_Buy").isEmpty());
         host.js("CAPay", "setPayResult", "1", "order-1", "{\"sku\":\"remove_ads\"}");
         JsonObject buy = callback("CB_Buy").getAsJsonObject();
         assertEquals("remove_ads", buy.get("sku").getAsString());

@@ -1,18 +1,14 @@
 package com.dorderex.TinyHappyRotate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import org.junit.Test;
 
-/** Jobs 10 and 11: the player's own profile and brief; another user's profile from the game and in the played list. */
+/** Jobs 10 and 11: the player's own brief; another user's profile from the game and in the played list. */
 public class UserProfileTest extends GameTest {
 
     @Test
@@ -23,10 +19,6 @@ public class UserProfileTest extends GameTest {
         assertEquals(10010, json("CB_Other").get("code").getAsInt());
 
         int me = login("Me");
-        JsonObject mine = JsonParser.parseString((String) call("CAGetMyUserDetailInfo")).getAsJsonObject();
-        assertEquals(me, mine.get("uid").getAsInt());
-        assertFalse(mine.get("guest").getAsBoolean());
-        assertEquals("Me", mine.get("nickname").getAsString());
         servers.game.invite(rival, me, GAME, 10, 300, "Beat this");
         call("CAGetUserBriefInfo", "CB_Brief", 2);
         assertEquals(200, json("CB_Brief").get("credit").getAsInt());

@@ -19,9 +19,8 @@ public class AMap {
 
     private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
-    /** Each marker with its options and the icon that shows it. */
-    private final Map<Marker, MarkerOptions> markers = new LinkedHashMap<>();
-    private final Map<Marker, ImageView> icons = new LinkedHashMap<>();
+    /** Each marker's icon with the marker's options. */
+    private final Map<ImageView, MarkerOptions> markers = new LinkedHashMap<>();
     private LatLng target = new LatLng(0, 0);
     private float zoom = 10f;
     private OnMarkerClickListener markerClickListener;
@@ -56,26 +55,24 @@ public class AMap {
                 }
             }
         });
-        markers.put(marker, options);
-        icons.put(marker, icon);
+        markers.put(icon, options);
         mapView.addView(icon, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return marker;
     }
 
     public void clear() {
-        for (ImageView icon : icons.values()) {
+        for (ImageView icon : markers.keySet()) {
             mapView.removeView(icon);
         }
         markers.clear();
-        icons.clear();
     }
 
     /** Lays each icon out at its marker's Web Mercator position, relative to the camera target in the view's centre. */
     void placeMarkers(int width, int height) {
         double worldSize = 256 * Math.pow(2, zoom);
-        for (Map.Entry<Marker, MarkerOptions> entry : markers.entrySet()) {
+        for (Map.Entry<ImageView, MarkerOptions> entry : markers.entrySet()) {
             MarkerOptions options = entry.getValue();
-            ImageView icon = icons.get(entry.getKey());
+            ImageView icon = entry.getKey();
             int w = icon.getMeasuredWidth();
             int h = icon.getMeasuredHeight();
             int x = (int) Math.round(width / 2.0 + (worldX(options.getPosition()) - worldX(target)) * worldSize

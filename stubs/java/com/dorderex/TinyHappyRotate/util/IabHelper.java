@@ -1,5 +1,4 @@
-// Stand-in for the in-app billing helper, for a device where nothing can be paid: setup succeeds, every purchase fails
-// and a query finds nothing owned unless a test marked it, and no item details.
+// Stand-in for the in-app billing helper where nothing can be paid: every purchase fails; only a test can mark an item owned.
 package com.dorderex.TinyHappyRotate.util;
 
 import android.app.Activity;
@@ -19,7 +18,6 @@ public class IabHelper {
     private static final Set<String> ownedSkus = new HashSet<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String signatureBase64;
     private boolean debugLog;
     private boolean setupDone;
     private boolean asyncInProgress;
@@ -42,9 +40,8 @@ public class IabHelper {
         void onQueryInventoryFinished(IabResult result, Inventory inv);
     }
 
-    /** The key would check purchase signatures; no purchase is ever made here, so it is only kept. */
+    /** The key would check purchase signatures; no purchase is ever made here, so it is not kept. */
     public IabHelper(Context context, String base64PublicKey) {
-        signatureBase64 = base64PublicKey;
     }
 
     /** For tests only: marks an item as owned by this device's account. No main code calls it. */

@@ -6,7 +6,6 @@ import java.util.Map;
 public class UMessage {
     public String msg_id;
     public String title;
-    public String ticker;
     public String text;
     public Map<String, String> extra;
 }

@@ -49,8 +49,7 @@ public class FileUtil {
      * 删除文件
      */
     public static boolean deleteFile(String path) {
-        File file = new File(path);
-        return file.exists() && file.delete();
+        return new File(path).delete();
     }
 
     /**

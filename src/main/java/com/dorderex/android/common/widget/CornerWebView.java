@@ -18,10 +18,6 @@ public class CornerWebView extends WebView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
-    public CornerWebView(Context context) {
-        super(context);
-    }
-
     public CornerWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

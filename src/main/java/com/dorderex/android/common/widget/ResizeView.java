@@ -15,10 +15,6 @@ public class ResizeView extends RelativeLayout {
         void onLayout(boolean changed, int l, int t, int r, int b);
     }
 
-    public ResizeView(Context context) {
-        super(context);
-    }
-
     public ResizeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -56,9 +56,7 @@ public class CountdownTimer {
     }
 
     public void start() {
-        mCancelled = false;
         mStopTime = SystemClock.elapsedRealtime() + mMillisInFuture;
-        mHandler.removeCallbacks(mTick);
         mHandler.post(mTick);
     }
 
