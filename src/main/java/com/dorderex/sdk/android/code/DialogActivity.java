@@ -58,8 +58,8 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
     protected static final String                  ACTION_CLICK_REGISTERED_COMPLETE = "com.dorderex.sdk.android.code.action.click.registered.complete";
     private static final   int                     RESULT_OTHER                     = 2;
     /**
-     * Points at the most recently initialised page. It is cleared on destroy even if a newer page
-     * has replaced it.
+     * Points at the SDK page on top: set when a page is initialised or comes back to the front, and
+     * cleared when that page is destroyed.
      */
     protected static       DialogActivity          singleton                        = null;
     private static final   String                  IS_FIRST_OPEN_PAGE               = "is_first";
@@ -182,6 +182,12 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
             filter.addAction("com.dorderex.sdk.android.code.action.accept.monster.mission");
             registerReceiver(receiveBroadCast, filter);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        singleton = this;
     }
 
     @Override
@@ -357,7 +363,9 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
         // be destroyed.
         unregisterReceiver(receiveBroadCast);
         receiveBroadCast = null;
-        singleton = null;
+        if (singleton == this) {
+            singleton = null;
+        }
     }
 
     protected void onCropped(String path) {
