@@ -116,12 +116,14 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
                         result = alipay(url);
                     }
                     else if (url.contains("wx.tenpay")) {
+                        setJsInterface(url);
                         result = false;
                     }
                     else if (url.startsWith("weixin:")) {
                         result = wechatPay(url);
                     }
                     else {
+                        setJsInterface(url);
                         view.loadUrl(url);
                         result = true;
                     }
@@ -132,6 +134,17 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
 
         });
         loadUrl();
+    }
+
+    /**
+     * JS接口只提供给支付模块自己的页面，其他网站的页面不能调用
+     */
+    private void setJsInterface(String url) {
+        if (url.startsWith(UrlContainer.getBaseUrl(getConfig()))) {
+            mWebView.addJavascriptInterface(this, JS_INTERFACE_NAME);
+        } else {
+            mWebView.removeJavascriptInterface(JS_INTERFACE_NAME);
+        }
     }
 
     private void loadUrl() {
@@ -166,8 +179,10 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
                 fillScreen();
                 // 有平台点击参数时带上跳转地址加载，否则加载错误页面
                 if (!TextUtils.isEmpty(clickParam)){
+                    setJsInterface(clickParam);
                     mWebView.loadUrl(clickParam + "&jump=" + Uri.encode(url));
                 }else {
+                    setJsInterface(getPayErrorUrl());
                     mWebView.loadUrl(getPayErrorUrl());
                 }
             }
@@ -230,29 +245,39 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
 
     @JavascriptInterface
     public void fillScreen() {
-        isFillScreen = true;
-        RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        bodyLayout.setLayoutParams(params);
-        mWebView.setLayoutParams(params);
-        int width = ScreenUtil.getDeviceWidth(this);
-        int height = ScreenUtil.getDeviceHeight(this);
-        mWebView.setRadius(width, height, 0f);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isFillScreen = true;
+                RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                        RelativeLayout.LayoutParams.MATCH_PARENT);
+                bodyLayout.setLayoutParams(params);
+                mWebView.setLayoutParams(params);
+                int width = ScreenUtil.getDeviceWidth(CAPayActivity.this);
+                int height = ScreenUtil.getDeviceHeight(CAPayActivity.this);
+                mWebView.setRadius(width, height, 0f);
+            }
+        });
     }
 
     @JavascriptInterface
     public void wrapContent() {
-        isFillScreen = false;
-        int[] sizes = ScreenUtil.getDefaultDialogSize(this);
-        int width = sizes[0];
-        int height = sizes[1];
-        RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,
-                height);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        bodyLayout.setLayoutParams(params);
-        mWebView.setRadius(width, height, getResources().getDimensionPixelOffset(R.dimen.ca_pay_toast_radius));
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isFillScreen = false;
+                int[] sizes = ScreenUtil.getDefaultDialogSize(CAPayActivity.this);
+                int width = sizes[0];
+                int height = sizes[1];
+                RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,
+                        height);
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+                bodyLayout.setLayoutParams(params);
+                mWebView.setRadius(width, height, getResources().getDimensionPixelOffset(R.dimen.ca_pay_toast_radius));
+            }
+        });
     }
 
     @JavascriptInterface

@@ -73,6 +73,13 @@ class CAPayHandler extends AbsPayHandler {
                     }
                 }).execute(entity);
             }
+
+            @Override
+            public void onFailed() {
+                if (listener != null) {
+                    listener.onFinished(false, "");
+                }
+            }
         });
     }
 
@@ -128,6 +135,14 @@ class CAPayHandler extends AbsPayHandler {
                 activity.startActivityForResult(intent, 10086);
                 dialog.dismiss();
             }
+
+            @Override
+            public void onFailed() {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onFinished(false, "");
+                }
+            }
         });
     }
 
@@ -147,8 +162,18 @@ class CAPayHandler extends AbsPayHandler {
                         if (isSuccess) {
                             ToastUtil.showCustomToast(config.getContext(), 1, result + " ");
                         }
+                        if (listener != null) {
+                            listener.onFinished(isSuccess, result);
+                        }
                     }
                 }).execute(entity);
+            }
+
+            @Override
+            public void onFailed() {
+                if (listener != null) {
+                    listener.onFinished(false, "");
+                }
             }
         });
 
@@ -213,6 +238,8 @@ class CAPayHandler extends AbsPayHandler {
                     Log.d("Service bind " + isSuccess);
                     if (isSuccess && listener != null) {
                         listener.onBound();
+                    } else if (listener != null) {
+                        listener.onFailed();
                     }
                 }
             });
@@ -223,5 +250,7 @@ class CAPayHandler extends AbsPayHandler {
 
     interface OnServiceBoundListener {
         public void onBound();
+
+        public void onFailed();
     }
 }

@@ -54,6 +54,9 @@ class CAService {
             boolean result = mContext.bindService(eintent, mConnection,
                     Context.BIND_AUTO_CREATE);
             Log.d(TAG, "bind service is " + result);
+            if (!result) {
+                throw new IllegalStateException("service not bound");
+            }
         } catch (Exception e) {
             Log.d(TAG, "bind service error:" + e.toString());
             if (onServiceConnectedListener != null) {
@@ -65,6 +68,8 @@ class CAService {
     public void unbind() {
         try {
             mContext.unbindService(mConnection);
+            isBind = false;
+            dorderexService = null;
         } catch (Exception e) {
             Log.d(TAG, "unbind service error:" + e.toString());
         }

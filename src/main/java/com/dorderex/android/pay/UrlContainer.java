@@ -9,6 +9,8 @@ class UrlContainer {
 
     private static final String PRO_URL = "https://pay-backend.example";
 
+    private static final String BASE_URL = "%s/";
+
     private static final String PAY_URL = "%s/payment/confirm";
 
     private static final String CHECK_URL = "%s/payment/archived";
@@ -23,6 +25,10 @@ class UrlContainer {
      * The trailing "?" lets callers append query parameters directly.
      */
     private static final String ERROR_URL = "%s/payment/wechat/pause?";
+
+    public static String getBaseUrl(DorderexPayConfig dorderexPayConfig){
+        return getUrl(dorderexPayConfig, BASE_URL);
+    }
 
     public static String getPayUrl(DorderexPayConfig dorderexPayConfig){
         return getUrl(dorderexPayConfig, PAY_URL);
