@@ -31,6 +31,9 @@ public class RankingDialogTest extends GameTest {
         assertEquals(0, ((ListView) host.find("listView")).getAdapter().getCount());
         call("CAHideRankingList");
         assertNull(host.topWindow().findViewById(R.id.listView));
+        // the week ends with the list closed: it stays closed
+        host.passTime(8 * 86400 * 1000L);
+        assertNull(host.topWindow().findViewById(R.id.listView));
     }
 
     private String text(int row, int id) {

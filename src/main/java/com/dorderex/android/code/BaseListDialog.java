@@ -63,8 +63,8 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
     private static final int TIME_UP = 2;
 
     /**
-     * Created only by setCountTime; stays null until then, which is why the close button checks it
-     * before cancelling.
+     * Created only by setCountTime; stays null until then, which is why the close button and
+     * dismiss check it before cancelling.
      */
     private CountdownTimer timeCount;
 
@@ -137,6 +137,7 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
             setTitle(mContext.getString(R.string.ca_ui_last_week_rank_title));
             showNewOpponentsView();
         }else if (listType == RANK_CURRENT_WEEK){
+            btnHelp.setVisibility(View.VISIBLE);
             setTitle(mContext.getString(R.string.ca_ui_ranking_title));
             hideFooterView();
         }else if (listType == CHALLENGE){
@@ -413,6 +414,8 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
 
     @Override
     public void dismiss() {
+        if (timeCount != null)
+            timeCount.cancel();
         super.dismiss();
         sendCloseMsg();
     }

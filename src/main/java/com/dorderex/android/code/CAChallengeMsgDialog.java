@@ -52,6 +52,7 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
 
     private Agentd.ACChallengeHistory mChallengeHistory;
     private CAChallengeListDialog mDialog;
+    private CountdownTimer timer;
 
     /**
      * The superclass constructor inflates the layout and calls refreshView with these args, so
@@ -78,8 +79,9 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
                 }
             }
         }
-        // refreshView() with no args (from the base onLayout) would land here, which is why this
-        // class overrides onLayout to pass the stored history.
+        // refreshView() with no args would land here. The base onLayout passes the constructor's
+        // history, so this class overrides onLayout to pass the held one, which onFinish may
+        // replace.
         if (challengeHistory == null) {
             throw new IllegalArgumentException("ACChallengeHistory must not be null.");
         }
@@ -291,6 +293,10 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
      * 设置倒计时
      */
     private void setTime(final TextView tvTime, long second, CountdownTimer.OnFinishListener listener) {
+        // A refresh builds new views, so the timer of the views it replaces stops here.
+        if (timer != null) {
+            timer.cancel();
+        }
         // Zero or negative seconds show a fixed zero time and start no timer, so onFinish is never
         // called in that case.
         if (second <= 0) {
@@ -298,7 +304,7 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
         } else {
             // Seconds to milliseconds, e.g. 90 s gives 90000 ms; ticks convert back, 90000 / 1000
             // = 90 s.
-            CountdownTimer timer = new CountdownTimer(second * 1000);
+            timer = new CountdownTimer(second * 1000);
             timer.setOnTickListener(new CountdownTimer.OnTickListener() {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -379,6 +385,14 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
                 }
             });
         }
+    }
+
+    @Override
+    public void dismiss() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.dismiss();
     }
 
     @Override

@@ -29,6 +29,7 @@ abstract class CADefaultDialog extends CADefaultUI implements View.OnClickListen
     // 挑战弹框使用
     protected final static int TYPE_NO_USE_TITLE = 1;
     private int type = TYPE_USE_TITLE;
+    private Object[] data;
 
     /**
      * data is passed straight to getContainerView; an Integer in data[0] selects the layout type.
@@ -41,6 +42,7 @@ abstract class CADefaultDialog extends CADefaultUI implements View.OnClickListen
     }
 
     private void initView(Object... data) {
+        this.data = data;
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.ca_ui_view_default_dialog, null);
         setContentView(contentView);
         parentView = (ResizeView) findViewById(R.id.parent);
@@ -147,7 +149,7 @@ abstract class CADefaultDialog extends CADefaultUI implements View.OnClickListen
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         if (changed) {
-            refreshView();
+            refreshView(data);
         }
     }
 }
