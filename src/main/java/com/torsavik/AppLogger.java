@@ -81,6 +81,7 @@ public class AppLogger {
 	 *            channel
 	 */
 	public static void init(Context context, String appid, String channel) {
+		if (!loadOK) return;
 		// The context must be stored first: setContext hands it to DeviceInfo and runs setEnv
 		// before the native onInit sees the appid and channel.
 		setContext(context);
@@ -98,6 +99,7 @@ public class AppLogger {
 	 */
 	@Deprecated
 	public static void init(Context context) {
+		if (!loadOK) return;
 		setContext(context);
 		// Both values reach the native layer as null here.
 		onInit(null, null);

@@ -360,10 +360,10 @@ public class DeviceInfo {
 					// Ethernet transport.
 					for (Network network : conn.getAllNetworks()) {
 						NetworkCapabilities networkInfo = conn.getNetworkCapabilities(network);
-						if (networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+						if (networkInfo != null && (networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
 								networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
 								networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
-								networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+								networkInfo.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
 							return 1;
 						}
 					}

@@ -51,9 +51,13 @@ public class AuthRulesTest extends GameTest {
         host.type("et_user_name", "player_one");
         assertRefused("Account name already used", "btn_registered");
         host.type("et_user_name", "player_two");
-        host.type("et_password", "secret12");
+        host.type("et_password", "sec");
         host.type("et_confirm_password", "secret13");
+        host.type("et_password", "secret12");
         assertRefused("Passwords do not match", "btn_registered");
+        // the mended password shows no error any more: tapping its tip keeps it
+        host.click("iv_password_tip");
+        assertEquals("secret12", text("et_password"));
         host.type("et_confirm_password", "secret12");
         assertFalse(host.find("btn_registered").isEnabled());
         host.click("tv_accept");

@@ -23,20 +23,21 @@ public class LocalPushTest extends GameTest {
         call("CADelayPush", "energy", "Your energy is full", at("yyyy-MM-dd HH:mm:ss", 1));
         call("CADelayPush", "gift", "A gift is waiting", at("yyyy-MM-dd HH:mm:ss", 2));
         call("CARepeatedPush", "daily", "Come back and play", 0, 0, true, at("HH:mm:ss", 1.5));
+        call("CARepeatedPush", "once", "Try the new level", 0, 0, false, at("HH:mm:ss", 2.5));
         call("CACancelPush", "gift");
         host.passTime(3 * HOUR);
-        assertEquals("[energy, daily]", tags());
+        assertEquals("[energy, daily, once]", tags());
 
         call("CADelayPush", "gift", "A gift is waiting", at("yyyy-MM-dd HH:mm:ss", 2));
         host.passTime(24 * HOUR);
-        assertEquals("[energy, daily, gift, daily]", tags());
+        assertEquals("[energy, daily, once, gift, daily]", tags());
 
         call("CADelayPush", "energy", "Your energy is full", at("yyyy-MM-dd HH:mm:ss", 1));
         call("CACleanAllPush");
         call("CASetDevicePushOnOff", false);
         call("CADelayPush", "gift", "A gift is waiting", at("yyyy-MM-dd HH:mm:ss", 1));
         host.passTime(48 * HOUR);
-        assertEquals("[energy, daily, gift, daily]", tags());
+        assertEquals("[energy, daily, once, gift, daily]", tags());
     }
 
     /** The device's time some hours from now, as the game writes it. */

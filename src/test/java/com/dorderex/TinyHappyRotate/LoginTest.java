@@ -1,8 +1,10 @@
 package com.dorderex.TinyHappyRotate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
+import com.dorderex.sdk.android.code.util.Util;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,5 +30,9 @@ public class LoginTest extends GameTest {
         assertEquals(uid, me.get("uid").getAsInt());
         assertEquals("Player One", me.get("nickname").getAsString());
         assertEquals(200, me.get("credit").getAsInt());
+        // the password kept on the device is no plain MD5 of it
+        String kept = host.app().getSharedPreferences("user_info", 0).getString("password", "");
+        assertNotEquals(Util.getMD5("secret1"), kept);
+        assertNotEquals("", kept);
     }
 }

@@ -48,11 +48,14 @@ public class PayTest extends GameTest {
         assertEquals("Remove Ads", price.get("name").getAsString());
         assertEquals("$0.99", price.get("priceStr").getAsString());
 
+        login("Buyer");
         call("IAPBuy", "remove_ads");
         Uri page = Uri.parse(shadowOf((WebView) host.find("webView")).getLastLoadedUrl());
         assertEquals("/payment/confirm", page.getPath());
         assertEquals("7", page.getQueryParameter("gid"));
         assertEquals("remove_ads", page.getQueryParameter("sku"));
+        assertEquals(host.app().getSharedPreferences("user_info", 0).getString("access_token", ""),
+                host.js("CAPay", "getAccessToken"));
 
         // The page's script calls the bridge on the WebView's own thread, not the main one
         WebView web = (WebView) host.find("webView");

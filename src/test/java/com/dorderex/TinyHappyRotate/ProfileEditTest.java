@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ public class ProfileEditTest extends GameTest {
         init();
         login("Me");
         host.click("rb_mine");
+        assertEquals(View.GONE, host.find("btn_done").getVisibility());
         host.type("et_nickname", "Neo");
         host.click("rb_man");
         host.type("et_whats_up", "Hi all");

@@ -416,6 +416,7 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
     public void dismiss() {
         if (timeCount != null)
             timeCount.cancel();
+        handler.removeCallbacksAndMessages(null);
         super.dismiss();
         sendCloseMsg();
     }

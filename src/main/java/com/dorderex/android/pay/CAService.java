@@ -54,8 +54,8 @@ class CAService {
             boolean result = mContext.bindService(eintent, mConnection,
                     Context.BIND_AUTO_CREATE);
             Log.d(TAG, "bind service is " + result);
-            if (!result) {
-                throw new IllegalStateException("service not bound");
+            if (!result && onServiceConnectedListener != null) {
+                onServiceConnectedListener.onServiceConnected(false);
             }
         } catch (Exception e) {
             Log.d(TAG, "bind service error:" + e.toString());

@@ -175,7 +175,8 @@ abstract class AuthActivity extends DialogActivity {
                     && !TextUtils.isEmpty(etConfirmPassword.getText().toString())
                     && !etPassword.getText().toString().equals(etConfirmPassword.getText().toString())) {
                 // A mismatch is reported on the confirm tip even when the field being checked is
-                // the password.
+                // the password, which itself is then legal.
+                if (editText == etPassword) setCheckView(true, "", imageView);
                 setCheckView(false,
                         getString(R.string.dorderex_sdk_not_match_password_error),
                         ivConfirmPasswordTip);

@@ -28,6 +28,7 @@ import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ToastUtil;
 import com.dorderex.sdk.android.code.util.Util;
 import com.dorderex.sdk.android.code.widget.DefaultDialog;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.Arrays;
@@ -47,11 +48,12 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
     private AMap aMap;
     private LinearLayout monsterInteractView;
     /**
-     * Holds only markers whose icon finished loading. It is cleared together with aMap on every
-     * refresh, so a marker tap always resolves to data from the latest response.
+     * Holds the markers of the latest response whose icon load ended. It is cleared together with
+     * aMap on every refresh, so a marker tap always resolves to data from the latest response.
      */
     private Map<Marker, Agentd.MonsterFound> markerMap;
     private Agentd.LCMonsterFoundAndPersonalInfo mMonster;
+    private CountdownTimer fillTimer;
     private static final String HIT_FORMAT = "%s/%s";
 
     public BossPage(IOperator iOperator) {
@@ -85,6 +87,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
     }
 
     public void onDestroy() {
+        if (fillTimer != null) fillTimer.cancel();
         mapView.onDestroy();
     }
 
@@ -161,7 +164,9 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
      * 开始体力恢复倒计时
      */
     private void startFillTimer(long timeToRefill) {
-        setTimer(timeToRefill, null, new CountdownTimer.OnFinishListener() {
+        // Only the countdown of the latest refresh runs.
+        if (fillTimer != null) fillTimer.cancel();
+        fillTimer = setTimer(timeToRefill, null, new CountdownTimer.OnFinishListener() {
             @Override
             public void onFinish() {
                 tvEnergyTime.setText(getString(R.string.dorderex_sdk_boss_energy));
@@ -175,15 +180,17 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
      * A non-positive time with a tick listener only fires onTick(0) and starts no timer.
      * startFillTimer passes no tick listener, so it always reaches the timer branch.
      */
-    protected void setTimer(final long timeToRefill, CountdownTimer.OnTickListener tickListener, CountdownTimer.OnFinishListener finishListener) {
+    protected CountdownTimer setTimer(final long timeToRefill, CountdownTimer.OnTickListener tickListener, CountdownTimer.OnFinishListener finishListener) {
         if (timeToRefill <= 0 && tickListener != null) {
             tickListener.onTick(0);
+            return null;
         } else {
             // 进行倒计时
             CountdownTimer countdownTimer = new CountdownTimer(1000L * timeToRefill);
             countdownTimer.setOnTickListener(tickListener);
             countdownTimer.setOnFinishListener(finishListener);
             countdownTimer.start();
+            return countdownTimer;
         }
     }
 
@@ -203,7 +210,15 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                     ImageUtil.getDefaultOptions(getContext(), R.drawable.dorderex_sdk_icon_default_marker_boss),
                     new SimpleImageLoadingListener() {
                         @Override
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                            // the marker shows with its default icon
+                            onLoadingComplete(imageUri, view, null);
+                        }
+
+                        @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                            // a load from an earlier response adds no marker after the refresh
+                            if (!Arrays.asList(mMonster.monsterList).contains(monster)) return;
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.position(new LatLng(monster.coordinate.latitude, monster.coordinate.longitude)).anchor(0.5f, 0.5f);
                             markerOptions.icon(BitmapDescriptorFactory.fromView(markerView));

@@ -359,9 +359,8 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Safe to call only because onStart always registers the receiver before the activity can
-        // be destroyed.
-        unregisterReceiver(receiveBroadCast);
+        // A page finished during creation never ran onStart, so it has no receiver.
+        if (receiveBroadCast != null) unregisterReceiver(receiveBroadCast);
         receiveBroadCast = null;
         if (singleton == this) {
             singleton = null;

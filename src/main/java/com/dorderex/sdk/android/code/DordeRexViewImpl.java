@@ -136,6 +136,7 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			ThirdPartyManager.getInstance(activity).thirdPartyShare(activity, platform, title, content, image, targetUrl, listener);
 		} catch (Exception e) {
 			Log.e("Share Error", e.getMessage());
+			if (listener != null) listener.onFailed(e.getMessage());
 		}
 
 	}

@@ -34,11 +34,12 @@ class DorderexPageStack {
 	public void removePage(DialogActivity activity) {
 		Log.d("before remove page size==" + pageNames.size());
 		pageNames.remove(activity.getPageName());
+		activityList.remove(activity);
 		Log.d("after remove page size==" + pageNames.size());
 	}
 
 	public void finishAll() {
-		for (DialogActivity activity : activityList) {
+		for (DialogActivity activity : new ArrayList<DialogActivity>(activityList)) {
 			if (activity != null) {
 				activity.finish();
 			}

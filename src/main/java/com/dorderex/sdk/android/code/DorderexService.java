@@ -47,12 +47,12 @@ public class DorderexService extends Service {
 
 		@Override
 		public String getAccessToken() throws RemoteException {
-			return userInfo.accessToken;
+			return UserPreferences.getUserInfo(DorderexService.this).accessToken;
 		}
 
 		@Override
 		public int getUid() throws RemoteException {
-			return userInfo.uid;
+			return UserPreferences.getUserInfo(DorderexService.this).uid;
 		}
 	}
 }

@@ -512,6 +512,8 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 		((BossPage) pageList.get(BOSS_PAGE)).onCreate(null);
 		// 静音选中，避免播放切换音效
 		CASoundPool.getInstance(this).setSoundVolume(0);
+		// Cleared first, so checking the current page's button selects it again.
+		radioGroup.clearCheck();
 		((RadioButton) radioGroup.getChildAt(index)).setChecked(true);
 		CASoundPool.getInstance(this).setSoundVolume(1);
 	}
@@ -520,6 +522,8 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 	protected void onDestroy() {
 		super.onDestroy();
 		((BossPage) pageList.get(BOSS_PAGE)).onDestroy();
+		// A pending location request must not reach this page once it is gone.
+		locationManager.onDestroy();
 		shakeManager.unregisterListener();
 		shakeManager = null;
 	}

@@ -129,7 +129,7 @@ public class LoginActivity extends AuthActivity {
         } else if(!isAccountLegitimate){
             updateView(etUserName);
         } else if(!isPasswordLegitimate){
-            updateView(etUserName);
+            updateView(etPassword);
         } else {
             tvError.setVisibility(View.INVISIBLE);
             legitimateInput();

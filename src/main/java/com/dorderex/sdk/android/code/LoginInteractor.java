@@ -240,7 +240,7 @@ class LoginInteractor {
      */
     private void saveUserInfo(String account, String password, int platform){
         iOperator.getAttribute().set("account", account);
-        iOperator.getAttribute().set("password", Util.getMD5(password));
+        iOperator.getAttribute().set("password", Util.getPasswordHash(password));
         iOperator.getAttribute().set("login_platform", platform);
     }
 

@@ -202,6 +202,8 @@ class MinePage extends BasePage implements View.OnClickListener {
 		} else {
 			((RadioButton) this.rgSex.getChildAt(1)).setChecked(true);
 		}
+		// Showing the stored gender is no edit, also when 0 shows as the second button.
+		this.isGenderModify = false;
 		
 		// The password section is always hidden here, so passwordView clicks have no effect.
 		supportChangePwd(false);

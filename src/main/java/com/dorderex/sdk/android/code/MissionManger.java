@@ -2,6 +2,8 @@ package com.dorderex.sdk.android.code;
 
 import agentd.nano.Agentd;
 
+import android.os.AsyncTask;
+
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IMission;
 import com.dorderex.sdk.android.code.base.IOperator;
@@ -208,7 +210,7 @@ class MissionManger implements IMission {
 						setMission(m);
 						MissionTask task = new MissionTask(this.iOperator);
 						this.missionTaskContainer.put(Integer.valueOf(m.monsterId), task);
-						task.execute(new Mission[] { m });
+						task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Mission[] { m });
 					}
 				}
 				this.isInterruptMission = false;

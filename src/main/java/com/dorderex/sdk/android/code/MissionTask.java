@@ -18,7 +18,7 @@ class MissionTask extends AsyncTask<Mission, Integer, Mission>
     //时间统计
     private long startTimestamp = 0;
     private long overTimestamp = 0;
-    private long targetTimestamp;
+    private volatile long targetTimestamp;
     //获得的总分数
     private int score = 0;
     //任务进度
@@ -56,9 +56,9 @@ class MissionTask extends AsyncTask<Mission, Integer, Mission>
                 // plus 700 earlier gives 1000 against the target.
                 int currScore = score + curMission.scorePlayed;
                 //记录达到目标分数的时间
-                if (currScore >= curMission.targetScore) {
-                    // Overwritten on every pass once the target is met, so it ends as the last
-                    // time the score was at or above target, not the first.
+                if (currScore >= curMission.targetScore && targetTimestamp == 0) {
+                    // Set on the first pass that meets the target, so it keeps the first time the
+                    // score was at or above target.
                     targetTimestamp = System.currentTimeMillis();
                 }
                 //在ui线程中更新进度

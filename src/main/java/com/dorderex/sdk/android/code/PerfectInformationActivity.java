@@ -114,6 +114,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
         ivAvatar.setOnClickListener(this);
 
         ((RadioButton)rgSex.getChildAt(sexChecked)).setChecked(true);
+        sex = sexChecked == CHECKED_MAN ? 2 : 1;
         rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
@@ -233,7 +234,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
 
     private String nicknameValid()
     {
-        String nickname = etNickname.getText().toString();
+        String nickname = etNickname.getText().toString().trim();
         String s = "";
         if (TextUtils.isEmpty(nickname)) {
             showToast(getString(R.string.dorderex_sdk_nickname_empty));

@@ -258,7 +258,8 @@ class PushManager {
 		UmengLocalNotification notification = setDefaultNotification(pushId, msg);
 
 		Calendar cal = null;
-		// Priority is month day, then weekday, then daily; if none applies, cal stays null.
+		// Priority is month day, then weekday, then daily; if none applies, it is pushed once at the
+		// next time.
 		if ((monthDate >= 1) && (monthDate <= 31)) {
 			notification.setRepeatingNum(999);
 			notification.setRepeatingUnit(2);
@@ -277,6 +278,8 @@ class PushManager {
 			notification.setRepeatingUnit(3);
 			cal = getPushDayDate(time);
 			Log.d("按日循环");
+		} else {
+			cal = getPushDayDate(time);
 		}
 		// The chosen date is joined with the caller's time, e.g. "2024-05-03" plus "08:00:00".
 		String dateTime = String.format("%s %s", formatDate(cal), time);

@@ -162,9 +162,9 @@ public class RegisteredActivity extends AuthActivity {
         } else if (!isAccountLegitimate) {
             updateView(etUserName);
         } else if (!isPasswordLegitimate) {
-            updateView(etUserName);
+            updateView(etPassword);
         } else if (!isConfirmPasswordLegitimate) {
-            updateView(etUserName);
+            updateView(etConfirmPassword);
         } else if (!etConfirmPassword.getText().toString().equals(etPassword.getText().toString())) {
             setCheckView(false, getString(R.string.dorderex_sdk_not_match_password_error),
                     ivConfirmPasswordTip);

@@ -173,7 +173,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCUserProfile msg = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCUserProfile.class, listener);
-                    returnSuccess(msg, listener);
+                    if (msg != null) returnSuccess(msg, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -214,7 +214,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.ACMailList messageList = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.ACMailList.class, listener);
-                    returnSuccess(messageList, listener);
+                    if (messageList != null) returnSuccess(messageList, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -236,7 +236,7 @@ class RequestManager {
                     // body is parsed.
                     ioperator.getData().updateMailReadState(mailId);
                     Agentd.ACMailBody msgBody = RequestManager.getMessageNano(response.payload, Agentd.ACMailBody.class, listener);
-                    returnSuccess(msgBody, listener);
+                    if (msgBody != null) returnSuccess(msgBody, listener);
                 } else if (object != null) {
                     // On code 210 the mail is dropped from the local store before the error is
                     // passed on.
@@ -368,7 +368,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCRankRewardList rankRewardList = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCRankRewardList.class, listener);
-                    returnSuccess(rankRewardList, listener);
+                    if (rankRewardList != null) returnSuccess(rankRewardList, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -504,7 +504,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCChallengeInfoGet pntResponse = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCChallengeInfoGet.class, listener);
-                    returnSuccess(pntResponse, listener);
+                    if (pntResponse != null) returnSuccess(pntResponse, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -544,7 +544,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCFindNear pntResponse = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCFindNear.class, listener);
-                    returnSuccess(pntResponse, listener);
+                    if (pntResponse != null) returnSuccess(pntResponse, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -584,7 +584,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCHasShakeReward pntResponse = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCHasShakeReward.class, listener);
-                    returnSuccess(pntResponse, listener);
+                    if (pntResponse != null) returnSuccess(pntResponse, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -602,8 +602,7 @@ class RequestManager {
                 if (object != null) {
                     returnSuccess(object, listener);
                 } else {
-                    ErrorMessage error = ErrorOperator.getServerError(((Gated.AccountNameVerifyRes)object).detail);
-                    ErrorOperator.returnErrorListener(error, listener);
+                    ErrorOperator.returnErrorListener(10000, "", listener);
                 }
             }
         };
@@ -618,7 +617,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.NicknameVerifyResp)object).err == null) {
                     returnSuccess(object, listener);
-                } else if (((Gated.NicknameVerifyResp)object).err != null) {
+                } else if (object != null && ((Gated.NicknameVerifyResp)object).err != null) {
                     ErrorOperator.returnErrorListener(((Gated.NicknameVerifyResp)object).err.code, ((Gated.NicknameVerifyResp)object).err.detail, listener);
                 }
             }
@@ -655,7 +654,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.CAPreregisterResp)object).err == null) {
                     returnSuccess(object, listener);
-                } else if (((Gated.CAPreregisterResp)object).err != null) {
+                } else if (object != null && ((Gated.CAPreregisterResp)object).err != null) {
                     ErrorOperator.returnErrorListener(((Gated.CAPreregisterResp)object).err.code, ((Gated.CAPreregisterResp)object).err.detail, listener);
                 }
             }
@@ -725,7 +724,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RecommendedGamesResp)object).err == null) {
                     returnSuccess(object, listener);
-                } else if (((Gated.RecommendedGamesResp)object).err != null) {
+                } else if (object != null && ((Gated.RecommendedGamesResp)object).err != null) {
                     ErrorOperator.returnErrorListener(((Gated.RecommendedGamesResp)object).err.code, ((Gated.RecommendedGamesResp)object).err.detail, listener);
                 }
             }
@@ -741,7 +740,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.UpdateUserProfileResp)object).err == null) {
                     returnSuccess(object, listener);
-                } else if (((Gated.UpdateUserProfileResp)object).err != null) {
+                } else if (object != null && ((Gated.UpdateUserProfileResp)object).err != null) {
                     ErrorOperator.returnErrorListener(((Gated.UpdateUserProfileResp)object).err.code, ((Gated.UpdateUserProfileResp)object).err.detail, listener);
                 }
             }
@@ -760,7 +759,7 @@ class RequestManager {
                     returnSuccess(((Gated.AvatarUploadSignResp)object).sign, listener);
                 } else {
                     Log.d("get sign error!!!!");
-                    if (((Gated.AvatarUploadSignResp)object).err != null) {
+                    if (object != null && ((Gated.AvatarUploadSignResp)object).err != null) {
                         ErrorOperator.returnErrorListener(((Gated.AvatarUploadSignResp)object).err.code, ((Gated.AvatarUploadSignResp)object).err.detail, listener);
                     }
                 }
@@ -812,7 +811,7 @@ class RequestManager {
                 // Both outcomes are only logged. The listener is never called from here.
                 if (object != null && ((Gated.UserLogoutResp)object).err == null) {
                     Log.d("logout request success");
-                } else if (((Gated.UserLogoutResp)object).err != null) {
+                } else if (object != null && ((Gated.UserLogoutResp)object).err != null) {
                     Log.d("logout request error:" + ((Gated.UserLogoutResp)object).err.code + "," + ((Gated.UserLogoutResp)object).err.detail);
                 }
             }
@@ -828,7 +827,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.ADResp)object).err == null) {
                     returnSuccess((Gated.ADResp)object, listener);
-                } else if (((Gated.ADResp)object).err != null) {
+                } else if (object != null && ((Gated.ADResp)object).err != null) {
                     ErrorOperator.returnErrorListener(((Gated.ADResp)object).err.code, ((Gated.ADResp)object).err.detail, listener);
                 }
             }
@@ -844,7 +843,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCMonsterFoundAndPersonalInfo mission = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterFoundAndPersonalInfo.class, listener);
-                    returnSuccess(mission, listener);
+                    if (mission != null) returnSuccess(mission, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -861,7 +860,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCMonsterDetail mission = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterDetail.class, listener);
-                    returnSuccess(mission, listener);
+                    if (mission != null) returnSuccess(mission, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -878,7 +877,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCMonsterPartOccupy mission = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterPartOccupy.class, listener);
-                    returnSuccess(mission, listener);
+                    if (mission != null) returnSuccess(mission, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -895,7 +894,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
                     Agentd.LCMonsterReward mission = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterReward.class, listener);
-                    returnSuccess(mission, listener);
+                    if (mission != null) returnSuccess(mission, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }

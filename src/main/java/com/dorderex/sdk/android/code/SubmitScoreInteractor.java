@@ -74,6 +74,7 @@ class SubmitScoreInteractor {
 
                             } catch (InvalidProtocolBufferNanoException exception) {
                                 exception.printStackTrace();
+                                ErrorOperator.returnErrorListener(10086, exception.getMessage(), listener);
                             }
                         } else {   //访问错误 error
                             // A null response is dropped silently: neither the listener nor
@@ -115,6 +116,7 @@ class SubmitScoreInteractor {
 
                             } catch (InvalidProtocolBufferNanoException exception) {
                                 exception.printStackTrace();
+                                ErrorOperator.returnErrorListener(10086, exception.getMessage(), listener);
                             }
                         } else {   //访问错误 error
                             if (listener != null && t != null) {
@@ -161,6 +163,7 @@ class SubmitScoreInteractor {
 
                             } catch (InvalidProtocolBufferNanoException exception) {
                                 exception.printStackTrace();
+                                ErrorOperator.returnErrorListener(10086, exception.getMessage(), listener);
                             }
                         } else {   //访问错误 error
                             if (listener != null && t != null) {

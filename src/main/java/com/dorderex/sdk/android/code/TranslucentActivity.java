@@ -247,8 +247,15 @@ public class TranslucentActivity extends DialogActivity {
 		// The shutter sound plays only when the music stream volume is non-zero.
 		if (volume != 0) {
 			MediaPlayer _shootMP = MediaPlayer.create(getContext(), Uri.parse("file:///system/media/audio/ui/camera_click.ogg"));
-			if (_shootMP != null)
+			if (_shootMP != null) {
+				_shootMP.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
 				_shootMP.start();
+			}
 		}
 	}
 

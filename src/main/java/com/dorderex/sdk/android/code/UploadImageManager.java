@@ -44,6 +44,10 @@ class UploadImageManager {
     public static UploadImageManager create(IOperator operator) {
         if (manager == null) {
             manager = new UploadImageManager(operator);
+        } else {
+            // the sign is kept; the progress dialog goes with the caller's page
+            manager.iOperator = operator;
+            manager.loadingDialog = new LoadingDialog(operator.getContext());
         }
         return manager;
     }
@@ -149,7 +153,7 @@ class UploadImageManager {
             @Override
             public void onUploadProgress(long totalSize, long sendSize) {
                 float percent = sendSize * 100.0f / (totalSize);
-                percent = percent * 10 / 10;
+                percent = Math.round(percent * 10) / 10f;
                 Log.d("上传进度: "+percent+"%");
             }
 

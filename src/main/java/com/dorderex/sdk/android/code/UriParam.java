@@ -6,7 +6,7 @@ import com.dorderex.sdk.android.code.util.Util;
 
 final class UriParam {
     private static final String DOWNLOAD_URL = "http://%s/d?app=%s&f=%s&os=%s&v=%s&lg=%s";
-    private static final String PROVISION_URL = "http://%s/l?lg=%s";
+    private static final String PROVISION_URL = "https://%s/l?lg=%s";
     private static final String AD_URL = "http://%s/a2d?c=%s&o=%s&i=%s&u=%s&l=%s&cnl=%s&gid=%s";
 
     public static String getDownloadUrl(Context context, int gameId) {

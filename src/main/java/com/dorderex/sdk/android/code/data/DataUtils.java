@@ -238,6 +238,7 @@ class DataUtils {
             // Opens the file read-only so the check neither creates nor upgrades the database.
             SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath(SQLiteHelper.DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY, null);
             version = db.getVersion();
+            db.close();
         } catch (Exception ignored) {
             // in case the appDB isn't built.
         }

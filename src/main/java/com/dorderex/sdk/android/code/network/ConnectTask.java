@@ -29,7 +29,7 @@ public class ConnectTask extends AsyncTask<OnConnectDefaultListener, Object, Obj
 	private NetworkError networkError;
 	private IHttpOperator iHttpOperator;
 	private IOperator iOperator;
-	private String mConnectName = "";
+	private String mConnectName = "【】";
 
 	private LoadingDialog loadingDialog;
 
@@ -97,8 +97,7 @@ public class ConnectTask extends AsyncTask<OnConnectDefaultListener, Object, Obj
 			// onPostExecute.
 			return iHttpOperator == null? null : iHttpOperator.onRequest(blockingStub, asyncStub);
 		} catch (Exception e) {
-			// If setConnectName was never called, mConnectName is "" and substring(1, -1) throws
-			// inside this catch.
+			// Strips the 【】 around the name; without setConnectName the name is empty.
 			networkError = ErrorOperator.getNetworkError(mContext, mConnectName.substring(1, mConnectName.length() - 1), networkError, e);
 		} finally {
 			// The channel is shut down after every attempt, whether it succeeded or not, so each

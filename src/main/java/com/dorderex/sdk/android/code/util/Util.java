@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -25,6 +26,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * SDK通用工具
@@ -90,6 +94,29 @@ public class Util {
             }
             return sb.toString();
         } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
+    /**
+     * 保存到本地的密码：随机盐的PBKDF2，"盐:哈希"（十六进制），失败时返回""
+     */
+    public static String getPasswordHash(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            StringBuilder sb = new StringBuilder();
+            for (byte b : salt) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            sb.append(':');
+            for (byte b : hash) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
             return "";
         }
     }

@@ -136,6 +136,8 @@ public class MessageDialog extends DefaultDialog implements View.OnClickListener
                 // confirm.
                 ivGameIcon.setClickable(false);
             }
+        } else if (mailType != 0) {
+            ivGameIcon.setClickable(true);
         }
     }
 
