@@ -2,8 +2,11 @@ package com.dorderex.TinyHappyRotate;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +33,9 @@ public class RegisterTest extends GameTest {
 
         call("CAShowRegisterLayer");
         host.click("tv_dorderex");
+        host.click("tv_agreement");
+        assertTrue(shadowOf((WebView) host.find("webView")).getLastLoadedUrl().startsWith("https://"));
+        host.back();
         host.type("et_user_name", "player_one");
         host.type("et_password", "secret12");
         host.type("et_confirm_password", "secret12");
