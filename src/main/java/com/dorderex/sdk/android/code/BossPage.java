@@ -177,8 +177,8 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
     }
 
     /**
-     * A non-positive time with a tick listener only fires onTick(0) and starts no timer.
-     * startFillTimer passes no tick listener, so it always reaches the timer branch.
+     * A non-positive time with a tick listener only fires onTick(0) and starts no timer (null is
+     * returned). startFillTimer passes no tick listener, so it always reaches the timer branch.
      */
     protected CountdownTimer setTimer(final long timeToRefill, CountdownTimer.OnTickListener tickListener, CountdownTimer.OnFinishListener finishListener) {
         if (timeToRefill <= 0 && tickListener != null) {

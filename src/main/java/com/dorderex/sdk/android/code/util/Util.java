@@ -87,12 +87,7 @@ public class Util {
      */
     public static String getMD5(String str) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            return toHex(MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8)));
         } catch (NoSuchAlgorithmException e) {
             return "";
         }
@@ -107,18 +102,18 @@ public class Util {
             new SecureRandom().nextBytes(salt);
             byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                     .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
-            StringBuilder sb = new StringBuilder();
-            for (byte b : salt) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            sb.append(':');
-            for (byte b : hash) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            return toHex(salt) + ":" + toHex(hash);
         } catch (Exception e) {
             return "";
         }
+    }
+
+    private static String toHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
     }
 
     public static String getTimeZone() {
