@@ -47,7 +47,7 @@ public class ConnectTask extends AsyncTask<OnConnectDefaultListener, Object, Obj
 		this.iHttpOperator = iHttpOperator;
 		// Default error code 10000 with an empty message; it is used when the request returns null
 		// without throwing.
-		networkError = new NetworkError(10000, "");
+		networkError = new NetworkError(NetworkError.CODE_NETWORK_ERROR, "");
 	}
 
 	@Override

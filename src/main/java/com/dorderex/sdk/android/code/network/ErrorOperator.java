@@ -60,7 +60,7 @@ public final class ErrorOperator {
 					message.indexOf("}") + 1), ErrorMessage.class);
 		} catch (Exception e) {
 			error = new ErrorMessage();
-			error.code = 10000;
+			error.code = NetworkError.CODE_NETWORK_ERROR;
 			error.detail = message;
 			error.cause = message;
 		}
@@ -72,7 +72,7 @@ public final class ErrorOperator {
 	 */
 	public static boolean checkSupportChallenge(Context context, boolean isSupport, OnConnectDefaultListener listener) {
 		if (!isSupport) {
-			returnErrorListener(10086,
+			returnErrorListener(NetworkError.CODE_OTHER_ERROR,
 					ResBox.get(context).getString("dorderex_sdk_not_supported_challenge"),
 					listener);
 		}
@@ -81,7 +81,7 @@ public final class ErrorOperator {
 
 	public static NetworkError getNetworkError(Context context, String methodName, NetworkError networkError, Exception e) {
 		if (networkError == null) {
-			networkError = new NetworkError(10000, "Unknown Error");
+			networkError = new NetworkError(NetworkError.CODE_NETWORK_ERROR, "Unknown Error");
 		}
 		// A null exception is reported as a timeout, code 10001.
 		if (e == null) {
@@ -160,7 +160,7 @@ public final class ErrorOperator {
 
 	private static NetworkError getTimeoutError(Context context, NetworkError networkError) {
 		networkError.message = ResBox.get(context).getString("dorderex_sdk_connection_timed_out");
-		networkError.code = 10001;
+		networkError.code = NetworkError.CODE_NETWORK_TIMEOUT_ERROR;
 		return networkError;
 	}
 

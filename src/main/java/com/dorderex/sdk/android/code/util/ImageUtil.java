@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.dorderex.android.common.FileUtil;
 import com.dorderex.sdk.android.code.DordeRexSDK;
 import com.dorderex.sdk.android.code.R;
+import com.dorderex.sdk.android.code.model.NetworkError;
 import com.dorderex.sdk.android.code.network.ErrorOperator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -147,7 +148,7 @@ public class ImageUtil {
                 if (listener != null) {
                     if (path.isEmpty()) {
                         listener.onLoadingComplete(false,
-                                ErrorOperator.returnErrorListener(10086, "image not saved", null), imageUri);
+                                ErrorOperator.returnErrorListener(NetworkError.CODE_OTHER_ERROR, "image not saved", null), imageUri);
                     } else {
                         listener.onLoadingComplete(true, path, imageUri);
                     }
@@ -158,7 +159,7 @@ public class ImageUtil {
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (listener != null) {
                     listener.onLoadingComplete(false,
-                            ErrorOperator.returnErrorListener(10086, "image load failed: " + failReason.getType(), null),
+                            ErrorOperator.returnErrorListener(NetworkError.CODE_OTHER_ERROR, "image load failed: " + failReason.getType(), null),
                             imageUri);
                 }
             }
@@ -167,7 +168,7 @@ public class ImageUtil {
             public void onLoadingCancelled(String imageUri, View view) {
                 if (listener != null) {
                     listener.onLoadingComplete(false,
-                            ErrorOperator.returnErrorListener(10086, "image load cancelled", null), imageUri);
+                            ErrorOperator.returnErrorListener(NetworkError.CODE_OTHER_ERROR, "image load cancelled", null), imageUri);
                 }
             }
         });
