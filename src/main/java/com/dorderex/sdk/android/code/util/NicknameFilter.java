@@ -13,7 +13,7 @@ import java.util.Set;
  * rejection.
  */
 public class NicknameFilter implements InputFilter {
-	private int mMax = 16;
+	private int mMax = Constant.MAX_NICKNAME_LENGTH;
 	private Context mContext;
 
 	public NicknameFilter(Context context) {

@@ -92,8 +92,7 @@ public abstract class DefaultDialog extends AnimDialog implements View.OnClickLi
         int size = ScreenUtil.getDefaultDialogSize(getContext());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) background
                 .getLayoutParams();
-        // -1 is RelativeLayout.TRUE, turning the horizontal-centre rule on.
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutParams.width = size;
         background.setLayoutParams(layoutParams);
     }

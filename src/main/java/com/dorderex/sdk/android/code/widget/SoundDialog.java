@@ -11,7 +11,7 @@ import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ResBox;
 
 /**
- * Base dialog with the transparent theme that plays sound index 4 on any click routed through
+ * Base dialog with the transparent theme that plays the button sound on any click routed through
  * onClick.
  */
 public class SoundDialog extends Dialog implements View.OnClickListener {
@@ -48,7 +48,7 @@ public class SoundDialog extends Dialog implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		playSound(4);
+		playSound(CASoundPool.SOUND_BUTTON_KEY);
 	}
 
 	@Override
