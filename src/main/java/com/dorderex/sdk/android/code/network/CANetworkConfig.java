@@ -52,7 +52,7 @@ public final class CANetworkConfig {
      * host with port 0 still counts as set.
      */
     private static boolean isNotSet(Context context) {
-        return TextUtils.isEmpty(getLocalHost(context)) && getLocalPort(context) == 0 ? true : false;
+        return TextUtils.isEmpty(getLocalHost(context)) && getLocalPort(context) == 0;
     }
 
     /**
@@ -60,6 +60,6 @@ public final class CANetworkConfig {
      * with no override stored it is always false. ip must not be null.
      */
     public static boolean isModifiedIP(Context context, String ip, int port) {
-        return !isNotSet(context)? (ip.equals(getLocalHost(context)) && port == getLocalPort(context)? false : true) : false;
+        return !isNotSet(context) && !(ip.equals(getLocalHost(context)) && port == getLocalPort(context));
     }
 }

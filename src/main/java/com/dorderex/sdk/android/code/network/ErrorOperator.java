@@ -45,8 +45,7 @@ public final class ErrorOperator {
 	}
 	private static String getErrorJson(int code, String msg) {
 		NetworkError error = new NetworkError(code, msg);
-		String errorStr = JsonUtils.toJson(error);
-		return errorStr;
+		return JsonUtils.toJson(error);
 	}
 	/**
 	 * Parses from the first "{" to the first "}", so nested objects fail to parse. Any failure,
@@ -117,8 +116,7 @@ public final class ErrorOperator {
 		String regEx = "Caused by:(.*)";
 		Pattern pat = Pattern.compile(regEx);
 		Matcher mat = pat.matcher(exceptionStr);
-		boolean rs = mat.find();
-		return rs? mat.group(1) : "";
+		return mat.find()? mat.group(1) : "";
 	}
 
 	private static NetworkError getError(Context context, String errorMsg, String defaultMsg, NetworkError networkError) {
