@@ -36,7 +36,7 @@ public interface IInteractor {
     void inviteChallenge(int userId, int stake, String gameData, IConnectListener.DefaultJsonCallback callback);
     void updateSimpleUserInfo(IConnectListener.DefaultJsonCallback callback);
 
-    void submitRankScore(int rank, IConnectListener.OnSubmitRankScoreConnectListener callback);
+    void submitRankScore(int score, IConnectListener.OnSubmitRankScoreConnectListener callback);
     void getRankingList(Activity activity, IConnectListener.OnGetRankListConnectListener callback);
 
     void getRemoteTime(IConnectListener.DefaultJsonCallback connectListener);

@@ -75,7 +75,7 @@ public interface IPresenter {
     /**
      * The int argument is the score submitted to the ranking.
      */
-    void submitRankScore(int i, IConnectListener.OnSubmitRankScoreConnectListener connectListener);
+    void submitRankScore(int score, IConnectListener.OnSubmitRankScoreConnectListener connectListener);
 
     void getRankList(IConnectListener.OnGetRankListConnectListener connectListener);
 
@@ -84,7 +84,7 @@ public interface IPresenter {
      */
     void showLBS(Activity activity, int pageid);
 
-    void setDevicePushOnOff(boolean b);
+    void setDevicePushOnOff(boolean switchOn);
 
     boolean isDevicePushOpened();
 
@@ -105,9 +105,9 @@ public interface IPresenter {
     void getRecommendedTargets(IConnectListener.DefaultJsonCallback connectListener);
 
     /**
-     * The argument is a platform name, despite its parameter name.
+     * The argument is a platform name.
      */
-    boolean isSocialAppInstall(String toString);
+    boolean isSocialAppInstall(String platformName);
 
     void shareToSocial(Activity activity, String url, String title, String content, DordeRexSDK.OnShareListener onShareListener);
 
@@ -125,7 +125,7 @@ public interface IPresenter {
      */
     void updateGameScore(int gameScore, int missionTime);
 
-    void setOnInvitedChallengeWithUIListener(DordeRexSDK.CAInvitedChallengeWithUIListener caAcceptChallengeWithUIListener);
+    void setOnInvitedChallengeWithUIListener(DordeRexSDK.CAInvitedChallengeWithUIListener caInvitedChallengeWithUIListener);
 
     void getOtherUserProfile(int userId, IConnectListener.DefaultJsonCallback connectListener);
 
@@ -155,7 +155,7 @@ public interface IPresenter {
 
     boolean isRankOpened();
 
-    void setOnAllPageCloseListener(DordeRexSDK.CASDKCloseListener dordeRexCloseFrame);
+    void setOnAllPageCloseListener(DordeRexSDK.CASDKCloseListener closeListener);
 
     void showRecommendGame(Activity activity);
 

@@ -110,10 +110,10 @@ public class ConnectTask extends AsyncTask<OnConnectDefaultListener, Object, Obj
 	}
 
 	@Override
-	protected void onPostExecute(Object o) {
-		super.onPostExecute(o);
+	protected void onPostExecute(Object result) {
+		super.onPostExecute(result);
 		dismissDialog();
-		if (o == null) {
+		if (result == null) {
 			if (defaultListener != null) {
 				Log.e(TAG, mConnectName + " Failed : \n code: " +
 						networkError.code + "\n message: " + networkError.message);
@@ -121,9 +121,9 @@ public class ConnectTask extends AsyncTask<OnConnectDefaultListener, Object, Obj
 						networkError.code,networkError.message, defaultListener);
 			}
 		} else {
-			Log.d(TAG, mConnectName + " result:\n" + o.toString());
+			Log.d(TAG, mConnectName + " result:\n" + result.toString());
 			if (iHttpOperator != null) {
-				iHttpOperator.onComplete(o);
+				iHttpOperator.onComplete(result);
 			}
 		}
 	}

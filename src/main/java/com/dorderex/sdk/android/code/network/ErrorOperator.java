@@ -21,8 +21,8 @@ public final class ErrorOperator {
 	 * Serializes code and message to NetworkError JSON. A retry listener gets that JSON through
 	 * setErrorMsg and onRetry instead of onError. A null callback only returns the JSON.
 	 */
-	public static String returnErrorListener(int code, String str, OnConnectDefaultListener callback) {
-		String errorStr = getErrorJson(code, str);
+	public static String returnErrorListener(int code, String message, OnConnectDefaultListener callback) {
+		String errorStr = getErrorJson(code, message);
 		if (callback != null) {
 			if (callback instanceof OnRetryConnectDefaultListener) {
 				((OnRetryConnectDefaultListener) callback).setErrorMsg(errorStr);
