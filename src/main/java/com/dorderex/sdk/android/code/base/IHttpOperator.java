@@ -11,7 +11,7 @@ public abstract class IHttpOperator {
     /**
      * Optional hook that does nothing by default; subclasses may override it.
      */
-    public void onPrRequest() {
+    public void onPreRequest() {
     }
 
     public abstract Object onRequest(AgentServiceGrpc.AgentServiceBlockingStub blockingStub, AgentServiceGrpc.AgentServiceStub stub) throws Exception;

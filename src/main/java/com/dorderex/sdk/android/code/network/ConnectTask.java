@@ -59,7 +59,7 @@ public class ConnectTask extends AsyncTask<OnConnectDefaultListener, Object, Obj
 		}
 		Log.d(TAG, mConnectName + " connection has request~~");
 		if (iHttpOperator != null) {
-			iHttpOperator.onPrRequest();
+			iHttpOperator.onPreRequest();
 		}
 		showDialog();
 	}
