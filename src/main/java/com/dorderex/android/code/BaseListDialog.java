@@ -123,7 +123,7 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
         TextView tvCoin = (TextView)findViewById(res.id("tv_coin"));
         // Concatenating with an empty string turns the numeric credit into text; setText(int)
         // would instead be read as a resource id.
-        tvCoin.setText(iOperator.getUser_2().credit + "");
+        tvCoin.setText(iOperator.getUserInfo().credit + "");
     }
 
     /**

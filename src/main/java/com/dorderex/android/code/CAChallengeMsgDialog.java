@@ -196,8 +196,8 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
         tvMyName.setText(getContext().getString(R.string.dorderex_sdk_me));
         ivMyAvatar.setBorderWidth(getContext().getResources().getDimensionPixelOffset(R.dimen.ca_ui_dialog_challenge_result_avatar_border));
 
-        loader.displayImage(iOperator.getUser_2().avatar, ivMyAvatar, ImageUtil.getDefaultOptions(getContext()));
-        setSex(iOperator.getUser_2().gender, ivMyGender, R.drawable.ca_icon_woman, R.drawable.ca_icon_man);
+        loader.displayImage(iOperator.getUserInfo().avatar, ivMyAvatar, ImageUtil.getDefaultOptions(getContext()));
+        setSex(iOperator.getUserInfo().gender, ivMyGender, R.drawable.ca_icon_woman, R.drawable.ca_icon_man);
 
         // 设置对方信息
         ivTargetAvatar.setBorderWidth(getContext().getResources().getDimensionPixelOffset(R.dimen.ca_ui_dialog_challenge_result_avatar_border));

@@ -54,7 +54,7 @@ class CARankingListDialog extends BaseListDialog {
             for (Agentd.RankItem r : mRankList) {
                 // Scans the whole list without a break, so if the same uid appears twice the last
                 // match wins.
-                if (r.uid == iOperator.getUser_2().uid) {
+                if (r.uid == iOperator.getUserInfo().uid) {
                     currentRank = r.rank;
                 }
             }
@@ -383,7 +383,7 @@ class CARankingListDialog extends BaseListDialog {
          * sent invite close this dialog.
          */
         private void challenge(final Agentd.RankItem rankItem) {
-            if (iOperator.getUser_2().guest) {
+            if (iOperator.getUserInfo().guest) {
                 showLoginDialog(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

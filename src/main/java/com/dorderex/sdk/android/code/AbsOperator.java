@@ -46,14 +46,14 @@ abstract class AbsOperator implements IOperator {
     }
 
     @Override
-    public UserInfo getUser_2() {
+    public UserInfo getUserInfo() {
         return holder.getUser();
     }
 
     @Override
     public boolean isLogged() {
         // Counts as logged out only for a guest whose uid is 0.
-        return getUser_2().guest && getUser_2().uid == 0 ? false : true;
+        return getUserInfo().guest && getUserInfo().uid == 0 ? false : true;
     }
 
     @Override

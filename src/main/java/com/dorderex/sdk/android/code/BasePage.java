@@ -62,7 +62,7 @@ abstract class BasePage extends RelativeLayout {
     }
 
     protected UserInfo getUser() {
-        return iOperator.getUser_2();
+        return iOperator.getUserInfo();
     }
 
     protected int getScreenOrientation() {

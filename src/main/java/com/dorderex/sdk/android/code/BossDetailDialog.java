@@ -303,7 +303,7 @@ class BossDetailDialog extends DefaultDialog {
             if (participantList != null && i < participantList.size()) {
                 Agentd.Participant participant = participantList.get(i);
 
-                if (participant.uid == iOperator.getUser_2().uid) {
+                if (participant.uid == iOperator.getUserInfo().uid) {
                     // With a timed-out mission, the current user's slot is held back and added
                     // after all the others, and it does not count toward the corner position.
                     if (isUnfinishedMission() && !isValidUnfinishedMission()) {

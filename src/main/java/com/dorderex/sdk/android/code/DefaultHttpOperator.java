@@ -93,7 +93,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object refreshToken() {
-        UserInfo info = iOperator.getUser_2();
+        UserInfo info = iOperator.getUserInfo();
         Gated.TokenRefreshRequest request = new Gated.TokenRefreshRequest();
         request.game = iOperator.getConfig().getGameId();
         request.channelId = iOperator.getConfig().getChannelId();
@@ -409,7 +409,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         if (!TextUtils.isEmpty(localAvatarExt)) request.avatarExt = localAvatarExt;
         if (avatarRaw != null && avatarRaw.length > 0) request.avatarRaw = avatarRaw;
         request.signature = signature;
-        request.sigChanged = !(signature.equals(iOperator.getUser_2().signature));
+        request.sigChanged = !(signature.equals(iOperator.getUserInfo().signature));
         Gated.UpdateUserProfileResp response = blockingStub.userProfile(request);
         return response;
     }
@@ -548,7 +548,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         Gated.AppStartEventReq request = new Gated.AppStartEventReq();
         request.gameId = iOperator.getConfig().getGameId();
         request.channelId = iOperator.getConfig().getChannelId();
-        request.uid = iOperator.getUser_2().uid;
+        request.uid = iOperator.getUserInfo().uid;
         request.version = "1.6.4";
         request.appVersion = Util.getVersionName(mContext);
         request.appBuild = String.valueOf(Util.getVersion(mContext));
@@ -564,7 +564,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     private Object logout() {
         Gated.UserLogoutReq request = new Gated.UserLogoutReq();
         request.gameid = iOperator.getConfig().getGameId();
-        request.uid = iOperator.getUser_2().uid;
+        request.uid = iOperator.getUserInfo().uid;
         request.token = iOperator.getAttribute().getAccessToken();
         request.lang = iOperator.getAttribute().getLanguageCode();
         request.imei = Util.getDeviceId(mContext);

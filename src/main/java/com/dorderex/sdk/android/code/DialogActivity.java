@@ -526,14 +526,14 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
     }
 
     @Override
-    public UserInfo getUser_2() {
+    public UserInfo getUserInfo() {
         return getAttribute().getUser();
     }
 
     @Override
     public boolean isLogged() {
         // A user counts as logged in when they are not a guest or when they have a nonzero uid.
-        if (!getUser_2().guest || getUser_2().uid != 0) {
+        if (!getUserInfo().guest || getUserInfo().uid != 0) {
             return true;
         }
         return false;

@@ -120,7 +120,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
         // Checked against the locally cached credit before any request, so a stale cache can
         // reject or allow a spend the server would decide differently; the server response below
         // still sets the final balance.
-        if (coin > iOperator.getUser_2().credit) {
+        if (coin > iOperator.getUserInfo().credit) {
             setErrorListener(10020,
                     getOperator().getRes().getString("dorderex_sdk_not_enough_coin"), listener);
             return;
@@ -395,7 +395,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
     @Override
     public void hasNewChallenge(final DefaultJsonCallback listener) {
         // Guests get an empty id list without any network request.
-        if (getOperator().getUser_2().guest) {
+        if (getOperator().getUserInfo().guest) {
             ChallengeIdList result = new ChallengeIdList();
             listener.onSuccess(JsonUtils.toJson(result));
         } else {
@@ -537,7 +537,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
     @Override
     public void getRecommendedTargets(final DefaultJsonCallback listener) {
         // Guests get an empty JSON array without any network request.
-        if (getOperator().getUser_2().guest) {
+        if (getOperator().getUserInfo().guest) {
             LCChallengeInteract[] challengeHistories = new LCChallengeInteract[0];
             listener.onSuccess(JsonUtils.toExclusionJson(challengeHistories));
             return;
@@ -625,7 +625,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
     public void isUsedFreeRevive(final DefaultJsonCallback listener) {
         // Only a guest with a non-zero uid may query free revive; everyone else gets error 10011
         // without a request.
-        if (!getOperator().getUser_2().guest || getOperator().getUser_2().uid == 0) {
+        if (!getOperator().getUserInfo().guest || getOperator().getUserInfo().uid == 0) {
             setErrorListener(10011,
                     "\u975e\u6e38\u5ba2\u8eab\u4efd\u4e0d\u53ef\u7528",
                     listener);

@@ -158,14 +158,14 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	public boolean isGuestSession() {
 		// A guest session also needs a nonzero uid, so a guest user with uid 0 counts as neither
 		// guest nor account.
-		return getOperator().getUser_2().guest && getOperator().getUser_2().uid != 0;
+		return getOperator().getUserInfo().guest && getOperator().getUserInfo().uid != 0;
 	}
 	
 	@Override
 	public boolean isAccountSession() {
 		// Any non-guest user counts as an account session, with no uid check, unlike
 		// isGuestSession.
-		return !getOperator().getUser_2().guest;
+		return !getOperator().getUserInfo().guest;
 	}
 
 	@Override
@@ -195,7 +195,7 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	
 	@Override
 	public String getSelfUserProfile() {
-		return JsonUtils.toDefaultExclusionJson(getOperator().getUser_2());
+		return JsonUtils.toDefaultExclusionJson(getOperator().getUserInfo());
 	}
 
 	@Override
@@ -210,7 +210,7 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	
 	@Override
 	public int getCurCredit() {
-		return getOperator().getUser_2().credit;
+		return getOperator().getUserInfo().credit;
 	}
 	
 	/**
@@ -226,7 +226,7 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 
 	@Override
 	public boolean isRankOpened() {
-		return getOperator().getUser_2().ranked;
+		return getOperator().getUserInfo().ranked;
 	}
 
 	@Override
@@ -464,7 +464,7 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	
 	@Override
 	public boolean hasReward() {
-		return  getOperator().getUser_2().hasRankReward;
+		return  getOperator().getUserInfo().hasRankReward;
 	}
 
     /**

@@ -118,7 +118,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
                     setCurrentPage(HOME_PAGE_NUM);
                 } else if (checkedId == R.id.rb_recommend) {
                     setCurrentPage(RECOMMEND_PAGE_NUM);
-                } else if (getUser_2().guest) {
+                } else if (getUserInfo().guest) {
                     UITools.showLoginDialog(HomeActivity.this, HomeActivity.this);
                     ((RadioButton) radioGroup.getChildAt(currentPageIndex)).setChecked(true);
                     return;
@@ -180,7 +180,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
                     MessageDialog dialog = new MessageDialog(HomeActivity.this);
                     dialog.hideGoneButton();
                     dialog.setTitle("相关信息");
-                    UserInfo userInfo = getUser_2();
+                    UserInfo userInfo = getUserInfo();
                     String userContent = String.format(
                             "Game id:%s\n" + "用户id:%s\n" + "当前为:%s\n" + "设备号:%s\n" + "系统语言:%s\n" + "时区:%s\n",
                                     getConfig().getGameId(),
@@ -240,7 +240,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
      * 更新首页
      */
     public void refreshPage() {
-        UserInfo userInfo = getUser_2();
+        UserInfo userInfo = getUserInfo();
 
         // A uid of 0 is treated the same as a guest account.
         if (userInfo.uid == 0 || userInfo.guest) {
@@ -355,7 +355,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
     @Override
     protected void updateCoin() {
         HomePage homePage = (HomePage) pageList.get(HOME_PAGE_NUM);
-        updateHomePage(homePage, getUser_2());
+        updateHomePage(homePage, getUserInfo());
     }
 
     @Override

@@ -120,7 +120,7 @@ class HomePage extends BasePage implements View.OnClickListener {
      */
     public void startHomeAnim() {
         setHomeAnim(true);
-        AnimationUtils.startHomeAnim(iOperator.getUser_2().guest, isStartAnim, tipView, ivAnt);
+        AnimationUtils.startHomeAnim(iOperator.getUserInfo().guest, isStartAnim, tipView, ivAnt);
         if (!isStartAnim) {
             isStartAnim = true;
         }

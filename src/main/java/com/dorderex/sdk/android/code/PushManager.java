@@ -74,8 +74,8 @@ class PushManager {
 				Log.d("device_token===" + registrationId);
 				// A uid of 0 is treated as no logged-in user, so no alias is bound at registration
 				// time.
-				if (PushManager.this.iOperator.getUser_2().uid != 0) {
-					setAlias(PushManager.this.iOperator.getUser_2().uid);
+				if (PushManager.this.iOperator.getUserInfo().uid != 0) {
+					setAlias(PushManager.this.iOperator.getUserInfo().uid);
 				}
 			}
 		});
@@ -197,7 +197,7 @@ class PushManager {
 	 * again afterwards.
 	 */
 	public void reset() {
-		removeAlias(iOperator.getUser_2().uid);
+		removeAlias(iOperator.getUserInfo().uid);
 		currentMsgId = "";
 	}
 

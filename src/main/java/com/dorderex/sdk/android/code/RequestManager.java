@@ -122,7 +122,7 @@ class RequestManager {
     public static void guestLoggedHandler(final IOperator ioperator, final IConnectListener.OnLoggedListener loggedListener, final IConnectListener.OnConnectListener listener) {
         // A uid of 0 means no user is logged in, so a guest login is started. Otherwise
         // loggedListener fires at once, no request is made, and listener is never called.
-        if (ioperator.getUser_2().uid == 0) {
+        if (ioperator.getUserInfo().uid == 0) {
             guestLogin(ioperator, listener);
         } else {
             if (loggedListener != null) loggedListener.onLogged();
@@ -271,7 +271,7 @@ class RequestManager {
 
                         // Valoarea 1100 înseamnă jetoane
                         if (resources != null && resources.get("1100") != null && resources.get("1100") != 0) {
-                            int coin = ioperator.getUser_2().credit + resources.get("1100");
+                            int coin = ioperator.getUserInfo().credit + resources.get("1100");
                             ioperator.getAttribute().setCoin(coin);
                         }
 
@@ -353,7 +353,7 @@ class RequestManager {
         for (int i = 0; i < rankItems.length; i++) {
             // Only the first entry matching the current uid is used, then the loop stops. An empty
             // or missing array changes nothing.
-            if (rankItems[i].uid == ioperator.getUser_2().uid) {
+            if (rankItems[i].uid == ioperator.getUserInfo().uid) {
                 ioperator.getScratch().setMaxScore(rankItems[i].score);
                 break;
             }

@@ -313,7 +313,7 @@ class ShakeDialog extends DefaultDialog implements
             final int rewardCoin = shake.sendDownResource.get("1100").intValue();
             ToastUtil.showCoinToast(getContext(), rewardCoin);
             playSound(0);
-            iOperator.getAttribute().setCoin(iOperator.getUser_2().credit + rewardCoin);
+            iOperator.getAttribute().setCoin(iOperator.getUserInfo().credit + rewardCoin);
         } else {
             DefaultTipDialog dialog = new DefaultTipDialog(iOperator);
             dialog.hideRightButton();

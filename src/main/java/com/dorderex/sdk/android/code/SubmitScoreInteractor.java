@@ -148,7 +148,7 @@ class SubmitScoreInteractor {
                             try {
                                 Agentd.ACChallengeResult response = Agentd.ACChallengeResult.parseFrom(
                                         ((Gated.RPCResponse) t).payload);
-                                UserInfo info = impl.getOperator().getUser_2();
+                                UserInfo info = impl.getOperator().getUserInfo();
                                 if (response.win) {
                                     // The win counter is raised by one from the cached user's won
                                     // value, and the coin balance is replaced by the credit the
@@ -292,7 +292,7 @@ class SubmitScoreInteractor {
                 bChallenge = 1; //挑战是
                 Agentd.ACChallengeResult response =
                         Agentd.ACChallengeResult.parseFrom(t.payload);
-                UserInfo info = impl.getOperator().getUser_2();
+                UserInfo info = impl.getOperator().getUserInfo();
                 if (response.win) {
                     impl.getOperator().getAttribute().set("won", info.won + 1);
                     impl.getOperator().getAttribute().setCoin(response.credit);

@@ -102,7 +102,7 @@ public class TranslucentActivity extends DialogActivity {
 				Agentd.Participant u = monster.participants[i];
 				// The participant whose uid equals the current user's uid is labelled as "me"
 				// instead of by name.
-				avatarItem = getDefaultAvatarItem(getContext(), u.avatar, u.name, u.uid == getUser_2().uid, false);
+				avatarItem = getDefaultAvatarItem(getContext(), u.avatar, u.name, u.uid == getUserInfo().uid, false);
 			}
 			else {
 				avatarItem = getDefaultAvatarItem(getContext(), "", "", false, true);

@@ -12,7 +12,7 @@ import com.dorderex.sdk.android.code.util.ResBox;
  */
 public interface IOperator {
 
-    UserInfo getUser_2();
+    UserInfo getUserInfo();
 
     boolean isLogged();
 

@@ -49,7 +49,7 @@ public abstract class AbsData implements IDatabase {
 
     @Override
     public void deleteGameList() {
-        DataUtils.deleteGameList(getOperator().getContext(), getOperator().getUser_2().uid);
+        DataUtils.deleteGameList(getOperator().getContext(), getOperator().getUserInfo().uid);
     }
 
     @Override

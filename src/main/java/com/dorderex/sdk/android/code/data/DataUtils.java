@@ -31,7 +31,7 @@ class DataUtils {
         List<Agentd.ACGameRefer> gameRefers = new ArrayList<>();
         // The bare PLAYED term keeps only rows whose played value is nonzero.
         String selection = GameContract.UID + "=? " + "and " + GameContract.PLAYED;
-        String[] selectionArgs = {String.valueOf(operator.getUser_2().uid)};
+        String[] selectionArgs = {String.valueOf(operator.getUserInfo().uid)};
         Cursor c = db.query(GameContract.TABLE_NAME, projection, selection, selectionArgs, null, null, null);
         while (c.moveToNext()) {
             Agentd.ACGameRefer g = new Agentd.ACGameRefer();
@@ -122,7 +122,7 @@ class DataUtils {
         };
         List<Agentd.ACMailBrief> acMailBriefs = new ArrayList<>();
         String selection = MessageContract.UID + "=?";
-        String[] selectionArgs = {String.valueOf(operator.getUser_2().uid)};
+        String[] selectionArgs = {String.valueOf(operator.getUserInfo().uid)};
         Cursor c = db.query(MessageContract.TABLE_NAME, projection, selection, selectionArgs, null, null, null);
         while (c.moveToNext()) {
             long timestamp = c.getLong(c.getColumnIndexOrThrow(MessageContract.TIMESTAMP));
@@ -174,7 +174,7 @@ class DataUtils {
                 values.put(MessageContract.ICON, m.icon);
                 values.put(MessageContract.HAS_ATTACHMENT, m.attachment);
                 values.put(MessageContract.IS_READED, m.readed);
-                values.put(MessageContract.UID, operator.getUser_2().uid);
+                values.put(MessageContract.UID, operator.getUserInfo().uid);
                 // Zero marks a mail that never expires; the deadline is stored only when
                 // remainTime is positive.
                 long timestamp = 0;
