@@ -46,6 +46,6 @@ public interface IAttribute {
     void setRanked(boolean ranked);
 
     <T> T get(String key, Object defaultValue);
-    void set(String key, Object object);
+    void set(String key, Object value);
 
 }

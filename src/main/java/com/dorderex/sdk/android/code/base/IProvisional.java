@@ -5,7 +5,7 @@ package com.dorderex.sdk.android.code.base;
  */
 public interface IProvisional {
 
-    void saveTemporary(final String key, Object obj);
+    void saveTemporary(final String key, Object value);
 
     <T> T getTemporary(final String key, T defaultValue);
 
