@@ -81,7 +81,7 @@ abstract class BasePage extends RelativeLayout {
         DordeRexAction.CAMessage msg = new DordeRexAction.CAMessage();
         Map<String, Object> extras = new HashMap<String, Object>();
         extras.put("uid", uid);
-        msg.action = "com.dorderex.sdk.android.code.action.click.challenge";
+        msg.action = DordeRexAction.ACTION_CLICK_CHALLENGE;
         msg.extras = extras;
         DordeRexAction.sendMessage(getContext(), msg);
     }

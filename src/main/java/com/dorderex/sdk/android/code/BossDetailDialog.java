@@ -609,7 +609,7 @@ class BossDetailDialog extends DefaultDialog {
      */
     private void sendAcceptMissionBroadcast() {
         DordeRexAction
-                .sendEmptyMessage(getContext(), "com.dorderex.sdk.android.code.action.accept.monster.mission");
+                .sendEmptyMessage(getContext(), DordeRexAction.ACTION_ACCEPT_MONSTER_MISSION);
     }
 
     /**

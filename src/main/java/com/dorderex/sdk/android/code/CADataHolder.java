@@ -190,7 +190,7 @@ class CADataHolder extends AbsData implements IConfig, IAttribute, IProvisional 
         DordeRexAction.CAMessage caMessage = new DordeRexAction.CAMessage();
         Map<String, Object> extras = new HashMap<String, Object>();
         extras.put("state", 2);
-        caMessage.action = "com.dorderex.sdk.android.code.action.login.state.change";
+        caMessage.action = DordeRexAction.ACTION_LOGIN_STATE_CHANGED;
         caMessage.extras = extras;
         DordeRexAction.sendMessage(mContext, caMessage);
         // A null listener means logout only, with no new guest session.

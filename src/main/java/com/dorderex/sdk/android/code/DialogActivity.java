@@ -87,15 +87,15 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
             if (intent.getAction().equals(ACTION_CLICK_REGISTERED_COMPLETE)) {
                 onRegisteredCompleted(intent);
             }
-            if (intent.getAction().equals("com.dorderex.sdk.android.code.action.click.challenge") ||
-                    intent.getAction().equals("com.dorderex.sdk.android.code.action.invite.challenge") ||
-                    intent.getAction().equals("com.dorderex.sdk.android.code.action.accept.monster.mission")) {
+            if (intent.getAction().equals(DordeRexAction.ACTION_CLICK_CHALLENGE) ||
+                    intent.getAction().equals(DordeRexAction.ACTION_INVITE_CHALLENGE) ||
+                    intent.getAction().equals(DordeRexAction.ACTION_ACCEPT_MONSTER_MISSION)) {
                 onQuitSDK(intent);
             }
-            if (intent.getAction().equals("com.dorderex.sdk.android.code.action.receive.push")) {
+            if (intent.getAction().equals(DordeRexAction.ACTION_RECEIVE_PUSH)) {
                 finish();
             }
-            if (intent.getAction().equals("com.dorderex.sdk.android.code.action.update.credit")) {
+            if (intent.getAction().equals(DordeRexAction.ACTION_UPDATE_CREDIT)) {
                 updateCoin();
             }
         }
@@ -175,11 +175,11 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
             receiveBroadCast = new ReceiveBroadCast();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION_CLICK_REGISTERED_COMPLETE);
-            filter.addAction("com.dorderex.sdk.android.code.action.click.challenge");
-            filter.addAction("com.dorderex.sdk.android.code.action.receive.push");
-            filter.addAction("com.dorderex.sdk.android.code.action.invite.challenge");
-            filter.addAction("com.dorderex.sdk.android.code.action.update.credit");
-            filter.addAction("com.dorderex.sdk.android.code.action.accept.monster.mission");
+            filter.addAction(DordeRexAction.ACTION_CLICK_CHALLENGE);
+            filter.addAction(DordeRexAction.ACTION_RECEIVE_PUSH);
+            filter.addAction(DordeRexAction.ACTION_INVITE_CHALLENGE);
+            filter.addAction(DordeRexAction.ACTION_UPDATE_CREDIT);
+            filter.addAction(DordeRexAction.ACTION_ACCEPT_MONSTER_MISSION);
             registerReceiver(receiveBroadCast, filter);
         }
     }
@@ -507,7 +507,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
         DorderexPageStack.get().removePage(this);
         // When the last SDK page closes, a home close broadcast is sent.
         if (DorderexPageStack.get().size() == 0) {
-            DordeRexAction.sendEmptyMessage(this, "com.dorderex.sdk.android.code.action.home.close");
+            DordeRexAction.sendEmptyMessage(this, DordeRexAction.ACTION_HOME_CLOSE);
         }
         super.finish();
     }

@@ -303,7 +303,7 @@ class LoginInteractor {
         DordeRexAction.CAMessage msg = new DordeRexAction.CAMessage();
         Map<String,Object> extras = new HashMap<>();
         extras.put("state", state);
-        msg.action = "com.dorderex.sdk.android.code.action.login.state.change";
+        msg.action = DordeRexAction.ACTION_LOGIN_STATE_CHANGED;
         msg.extras = extras;
         DordeRexAction.sendMessage(mActivity, msg);
     }

@@ -295,7 +295,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
     private void sendCloseBroadcast()
     {
         // Other screens listen for this action to close once registration ends.
-        DordeRexAction.sendEmptyMessage(this, "com.dorderex.sdk.android.code.action.click.registered.complete");
+        DordeRexAction.sendEmptyMessage(this, ACTION_CLICK_REGISTERED_COMPLETE);
     }
 
     @Override

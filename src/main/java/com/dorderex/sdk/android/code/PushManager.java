@@ -125,7 +125,7 @@ class PushManager {
 		extras.put("id", msg.msg_id);
 		extras.put("type", page);
 		extras.put("param", challengeId);
-		caMsg.action = "com.dorderex.sdk.android.code.action.receive.push";
+		caMsg.action = DordeRexAction.ACTION_RECEIVE_PUSH;
 		caMsg.extras = extras;
 		DordeRexAction.sendMessage(mContext, caMsg);
 		Log.d("param:page==" + key1 + ",challengeId==" + challengeId);
@@ -434,7 +434,7 @@ class PushManager {
 		extras.put("id", id);
 		extras.put("tag", mNotificationMap.getTag(id));
 		DordeRexAction.CAMessage msg = new DordeRexAction.CAMessage();
-		msg.action = "com.dorderex.sdk.android.code.action.local.message";
+		msg.action = DordeRexAction.ACTION_LOCAL_MESSAGE;
 		msg.extras = extras;
 		// The request code comes from the id hash and the intent is updated in place, so the same
 		// id rebuilds a matching PendingIntent and cancel can find it.

@@ -377,7 +377,7 @@ class ShakeDialog extends DefaultDialog implements
         final DordeRexAction.CAMessage msg = new DordeRexAction.CAMessage();
         final Map<String, Object> extras = new HashMap<String, Object>();
         extras.put("res", res);
-        msg.action = "com.dorderex.sdk.android.code.action.find.user";
+        msg.action = DordeRexAction.ACTION_FIND_USER;
         msg.extras = extras;
         DordeRexAction.sendMessage(getContext(), msg);
     }

@@ -141,7 +141,7 @@ class UserPreferences extends CachePreferences {
             DordeRexAction.CAMessage msg = new DordeRexAction.CAMessage();
             Map<String, Object> extras = new HashMap<String, Object>();
             extras.put("credit", credit);
-            msg.action = "com.dorderex.sdk.android.code.action.update.credit";
+            msg.action = DordeRexAction.ACTION_UPDATE_CREDIT;
             msg.extras = extras;
             DordeRexAction.sendMessage(context, msg);
         }
