@@ -101,7 +101,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.refreshToken = info.refreshToken;
         request.lang = iOperator.getAttribute().getLanguageCode();
         request.os = 2;
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         request.imei = Util.getDeviceId(mContext);
         Gated.TokenRefreshResponse response = blockingStub.accountTokenRefresh(request);
         return response;
@@ -114,7 +114,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.imei = Util.getDeviceId(mContext);
         request.lang = iOperator.getAttribute().getLanguageCode();
         request.os = 2;
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         request.channelId =  iOperator.getConfig().getChannelId();
         Gated.AccountResponse response = blockingStub.guestLink(request);
         return response;
@@ -332,7 +332,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         form.imei = Util.getDeviceId(mContext);
         form.gameid = iOperator.getConfig().getGameId();
         form.lang = iOperator.getAttribute().getLanguageCode();
-        form.version = "1.6.4";
+        form.version = BuildConfig.VERSION_NAME;
         form.os = 2;
         form.token = iOperator.getAttribute().getAccessToken();
         Gated.AccountRegisterResp response = blockingStub.accountRegister(form);
@@ -357,7 +357,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         com.os = 2;
         com.imei = Util.getDeviceId(mContext);
         com.lang = iOperator.getAttribute().getLanguageCode();
-        com.version = "1.6.4";
+        com.version = BuildConfig.VERSION_NAME;
         Gated.CALoginResponse response = blockingStub.cALogin(com);
         return response;
     }
@@ -371,7 +371,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         wbAuthRequest.os = 2;
         wbAuthRequest.imei = Util.getDeviceId(mContext);
         wbAuthRequest.lang = iOperator.getAttribute().getLanguageCode();
-        wbAuthRequest.version = "1.6.4";
+        wbAuthRequest.version = BuildConfig.VERSION_NAME;
         Gated.WBAuthResponse response = blockingStub.weiboAuth(wbAuthRequest);
         return response;
     }
@@ -385,7 +385,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         fbAuthRequest.os = 2;
         fbAuthRequest.imei = Util.getDeviceId(mContext);
         fbAuthRequest.lang = iOperator.getAttribute().getLanguageCode();
-        fbAuthRequest.version = "1.6.4";
+        fbAuthRequest.version = BuildConfig.VERSION_NAME;
         Gated.FBAuthResponse response = blockingStub.facebookAuth(fbAuthRequest);
         return response;
     }
@@ -420,7 +420,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.appSecret = iOperator.getConfig().getGameSecret();
         request.channelId = iOperator.getConfig().getChannelId();
         request.lang = iOperator.getAttribute().getLanguageCode();
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         int need = (int) requestParams[0];
         request.need = need;
         boolean avatar = Boolean.parseBoolean(requestParams[1].toString());
@@ -549,7 +549,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.gameId = iOperator.getConfig().getGameId();
         request.channelId = iOperator.getConfig().getChannelId();
         request.uid = iOperator.getUser_2().uid;
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         request.appVersion = Util.getVersionName(mContext);
         request.appBuild = String.valueOf(Util.getVersion(mContext));
         request.imei = Util.getDeviceId(mContext);

@@ -390,8 +390,7 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 
 	@Override
 	public String getVersionName() {
-		// This version string is fixed in code and does not follow the build.
-		return "1.6.4";
+		return BuildConfig.VERSION_NAME;
 	}
 
 	/**

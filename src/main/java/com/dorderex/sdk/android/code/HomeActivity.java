@@ -163,7 +163,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
         tvVersion.setVisibility(View.GONE);
         // The version label is hidden by default and is shown only on the mine tab, in
         // setCurrentPage.
-        tvVersion.setText(String.format("v%s", "1.6.4"));
+        tvVersion.setText(String.format("v%s", BuildConfig.VERSION_NAME));
     }
 
     /**
@@ -401,7 +401,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             // The label stays disabled until onError or onSuccess re-enables it, which blocks
             // overlapping delay tests.
             tvVersion.setEnabled(false);
-            tvVersion.setText(String.format("v%s", "1.6.4"));
+            tvVersion.setText(String.format("v%s", BuildConfig.VERSION_NAME));
             RequestManager.netDelayTest(this, this);
         }
     }
@@ -521,9 +521,9 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             int diffTime = ((Gated.NetDelayResp) response).ms;
             // A delay of 0 ms is shown as "<1ms". For example, 37 gives "v1.6.4(37ms)".
             if (diffTime < 1) {
-                tvVersion.setText(String.format("v%s(<1ms)", "1.6.4"));
+                tvVersion.setText(String.format("v%s(<1ms)", BuildConfig.VERSION_NAME));
             } else {
-                tvVersion.setText(String.format("v%s(%sms)", "1.6.4", diffTime));
+                tvVersion.setText(String.format("v%s(%sms)", BuildConfig.VERSION_NAME, diffTime));
             }
         }
     }

@@ -13,7 +13,7 @@ final class UriParam {
         String url = String.format(DOWNLOAD_URL, getUrl(), gameId,
                 DordeRexValues.create().getGameNumber(),
                 2,
-                "1.6.4",
+                BuildConfig.VERSION_NAME,
                 UserPreferences.getLang(context));
         return url;
     }
