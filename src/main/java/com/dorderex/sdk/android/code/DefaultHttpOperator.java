@@ -12,6 +12,7 @@ import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.network.ConnectTask;
 import com.dorderex.sdk.android.code.network.RequestMethod;
+import com.dorderex.sdk.android.code.util.Constant.ProtoConstant;
 import com.dorderex.sdk.android.code.util.Util;
 
 import gated.AgentServiceGrpc;
@@ -70,13 +71,13 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object refreshUserInfo() {
-        Gated.RPCRequest request = getRPCRequest(1005);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_GET_USER_INFO);
         Gated.RPCResponse response = blockingStub.rPC(request);
         return response;
     }
 
     private Object refreshSimpleUserInfo() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1031);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_SIMPLE_USER_INFO);
         Agentd.CLSimplifiedUserBase request = new Agentd.CLSimplifiedUserBase();
         rpcrequest.payload = Agentd.CLSimplifiedUserBase.toByteArray(request);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -84,7 +85,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object queryUserMessage() {
-        Gated.RPCRequest request = getRPCRequest(1018);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_QUERY_USER);
         Agentd.CLUserView form = new Agentd.CLUserView();
         form.uid = (int) requestParams[0];
         request.payload = Agentd.CLUserView.toByteArray(form);
@@ -121,7 +122,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object consumeCoin() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1015);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_CONSUME_COIN);
         Agentd.CLConsumeCredit form = new Agentd.CLConsumeCredit();
         form.credit = (int) requestParams[0];
         form.note = String.valueOf(requestParams[1]);
@@ -131,7 +132,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object setKV() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1001);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_SET_VALUE);
         Agentd.CAValueSetForm form = new Agentd.CAValueSetForm();
         form.property = String.valueOf(requestParams[0]);
         form.value = String.valueOf(requestParams[1]);
@@ -142,7 +143,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getKV() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1000);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_VALUE);
         Agentd.CAValueGetForm form = new Agentd.CAValueGetForm();
         form.property = String.valueOf(requestParams[0]);
         rpcrequest.payload = Agentd.CAValueGetForm.toByteArray(form);
@@ -151,7 +152,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMailList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1006);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MESSAGE);
         Agentd.CAMailListForm form = new Agentd.CAMailListForm();
         form.fromMailId = (int) iOperator.getAttribute().get("max_mail_id", 0);
         rpcrequest.payload = Agentd.CAMailListForm.toByteArray(form);
@@ -160,7 +161,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMailDetail() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1007);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MESSAGE_DETAIL);
         Agentd.CAMailGetForm form = new Agentd.CAMailGetForm();
         form.mailId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CAMailGetForm.toByteArray(form);
@@ -169,7 +170,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMailAttachment() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1008);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_ATTACHMENT);
         Agentd.CAMailAttachmentAchieveForm form = new Agentd.CAMailAttachmentAchieveForm();
         form.mailId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CAMailAttachmentAchieveForm.toByteArray(form);
@@ -178,7 +179,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getRewardsAndRankList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1033);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_RANKING_AND_REWARD);
         Agentd.CLGetRewardsAndRankList form = new Agentd.CLGetRewardsAndRankList();
         rpcrequest.payload = Agentd.CLGetRewardsAndRankList.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -186,13 +187,13 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getRankingList() {
-        Gated.RPCRequest request = getRPCRequest(1003);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_GET_RANKING);
         Gated.RPCResponse response = blockingStub.rPC(request);
         return response;
     }
 
     private Object queryRankingReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1025);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_RANK_REWARD);
         Agentd.CLRankRewardList form = new Agentd.CLRankRewardList();
         form.rank = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLRankRewardList.toByteArray(form);
@@ -201,7 +202,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object drawRankReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1030);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_ALL_AWARD);
         Agentd.CAAllAwardAchieveForm form = new Agentd.CAAllAwardAchieveForm();
         rpcrequest.payload = Agentd.CAAllAwardAchieveForm.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -209,7 +210,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object inviteChallenge() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1009);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_INVITE_CHALLENGE);
         Agentd.CAChallengeInvite form = new Agentd.CAChallengeInvite();
         form.challengee = (int) requestParams[0];
         form.stake = (int) requestParams[1];
@@ -220,7 +221,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object acceptChallenge() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1011);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_ACCEPT_CHALLENGE);
         Agentd.CAChallengeAccept form = new Agentd.CAChallengeAccept();
         form.challengeId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CAChallengeAccept.toByteArray(form);
@@ -229,7 +230,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getChallengeList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1013);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_CHALLENGE);
         Agentd.CAChallengeHistory form = new Agentd.CAChallengeHistory();
         form.leastChallengeId = 0;
         rpcrequest.payload = Agentd.CAChallengeHistory.toByteArray(form);
@@ -238,7 +239,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getChallengeRecord() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1026);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_CHALLENGE_INFO);
         Agentd.CLChallengeInfoGet form = new Agentd.CLChallengeInfoGet();
         form.challengeId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLChallengeInfoGet.toByteArray(form);
@@ -247,7 +248,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getPlayedList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1019);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_CHALLENGE_INTERACT);
         Agentd.CLChallengeInteractHistory form = new Agentd.CLChallengeInteractHistory();
         rpcrequest.payload = Agentd.CAChallengeHistory.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -255,7 +256,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object findNear() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1021);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_FIND_NEAR);
         Agentd.CLFindNear form = new Agentd.CLFindNear();
         Agentd.Coordinate coordinate = new Agentd.Coordinate();
         coordinate.latitude = (double) requestParams[0];
@@ -267,7 +268,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object shake() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1022);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_SHAKE);
         Agentd.CLShake form = new Agentd.CLShake();
         Agentd.Coordinate coordinate = new Agentd.Coordinate();
         coordinate.latitude = (double) requestParams[0];
@@ -279,7 +280,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object hasShakeReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1024);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_HAS_SHAKE);
         Agentd.CLHasShakeReward form = new Agentd.CLHasShakeReward();
         rpcrequest.payload = Agentd.CLHasShakeReward.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -452,7 +453,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Gated.RPCRequest normalRequest(int score) {
-        Gated.RPCRequest request = getRPCRequest(1002);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_SUBMIT_SCORE);
         Agentd.CAScoreSubmitForm form = new Agentd.CAScoreSubmitForm();
         form.score = score;
         if (iOperator.getMonsterMission().getMissionInfos() != null) {
@@ -464,7 +465,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Gated.RPCRequest challengeRequest(int score) {
-        Gated.RPCRequest request = getRPCRequest(1016);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_SUBMIT_INVITE_CHALLENGE_SCORE);
         Agentd.CLChallengeInviteScoreSubmit form = new Agentd.CLChallengeInviteScoreSubmit();
         form.challengeId = iOperator.getScratch().getCurrChallengeId();
         form.score = score;
@@ -477,7 +478,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Gated.RPCRequest beChallengeRequest(int score) {
-        Gated.RPCRequest request = getRPCRequest(1012);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_SUBMIT_ACCEPT_CHALLENGE_SCORE);
         Agentd.CAChallengeScoreSubmit form = new Agentd.CAChallengeScoreSubmit();
         form.challengeId = iOperator.getScratch().getCurrChallengeId();
         form.score = score;
@@ -500,7 +501,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     // 复活相关
 
     private Object isUsedFreeRevive() {
-        Gated.RPCRequest rpcRequest = getRPCRequest(1028);
+        Gated.RPCRequest rpcRequest = getRPCRequest(ProtoConstant.PROTO_HAS_RESPAWN_CHANCE);
         Agentd.CLIsFreeReviveUsed form = new Agentd.CLIsFreeReviveUsed();
         rpcRequest.payload = Agentd.CLIsFreeReviveUsed.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcRequest);
@@ -508,7 +509,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object useFreeRevive() {
-        Gated.RPCRequest rpcRequest = getRPCRequest(1029);
+        Gated.RPCRequest rpcRequest = getRPCRequest(ProtoConstant.PROTO_MARK_RESPAWN_CHANCE);
         Agentd.CLMarkFreeReviveUsed form = new Agentd.CLMarkFreeReviveUsed();
         rpcRequest.payload = Agentd.CLMarkFreeReviveUsed.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcRequest);
@@ -573,7 +574,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonster() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1038);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER);
         Agentd.CLMonsterFoundAndPersonalInfo form = new Agentd.CLMonsterFoundAndPersonalInfo();
         Agentd.Coordinate coordinate = new Agentd.Coordinate();
         coordinate.latitude = (double) requestParams[0];
@@ -585,7 +586,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonsterDetail() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1039);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER_DETAIL);
         Agentd.CLMonsterDetail form = new Agentd.CLMonsterDetail();
         form.mid = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLMonsterDetail.toByteArray(form);
@@ -594,7 +595,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonsterMission() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1035);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER_MISSION);
         Agentd.CLMonsterPartOccupy form = new Agentd.CLMonsterPartOccupy();
         form.mid = (int) requestParams[0];
         form.gameid = iOperator.getConfig().getGameId();
@@ -606,7 +607,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonsterReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1037);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER_REWARD);
         Agentd.CLMonsterRewardAchieve form = new Agentd.CLMonsterRewardAchieve();
         form.mid = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLMonsterRewardAchieve.toByteArray(form);

@@ -13,6 +13,7 @@ import com.dorderex.sdk.android.code.network.ErrorOperator;
 import com.dorderex.sdk.android.code.network.OnRetryConnectDefaultListener;
 import com.dorderex.sdk.android.code.network.RequestMethod;
 import com.dorderex.sdk.android.code.util.CountdownTimer;
+import com.dorderex.sdk.android.code.util.Constant.ProtoConstant;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import gated.nano.Gated;
@@ -63,7 +64,7 @@ class SubmitScoreInteractor {
                                 // The call can succeed and still not enter the ranking. Only proto
                                 // 2002 sets "ranked", and the listener gets false for any other
                                 // proto.
-                                boolean success = ((Gated.RPCResponse) t).proto == 2002;//仅2002 表示成功进入排行
+                                boolean success = ((Gated.RPCResponse) t).proto == ProtoConstant.PROTO_BACK_SUBMIT_SCORE;//仅2002 表示成功进入排行
                                 if (success) {
                                     impl.getOperator().getAttribute().set("ranked", success);
                                 }
@@ -283,7 +284,7 @@ class SubmitScoreInteractor {
             // state 2, it is parsed as an invite submit response, but the result is not used.
             if (impl.getOperator().getScratch().getChallengeState()
                 == 0 &&
-                t.proto == 2002) {
+                t.proto == ProtoConstant.PROTO_BACK_SUBMIT_SCORE) {
                 ranked = true;//仅2002 表示成功进入排行
                 impl.getOperator().getAttribute().set("ranked", ranked);
             }
