@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.UserInfo;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ResBox;
 import com.dorderex.sdk.android.code.widget.DefaultDialog;
@@ -126,7 +127,7 @@ abstract class BasePage extends RelativeLayout {
                 btnChallenge.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        playSound(4);
+                        playSound(CASoundPool.SOUND_BUTTON_KEY);
                         dismiss();
                         // With default pages on, the SDK shows its own invite; otherwise the host
                         // is told through a broadcast.
@@ -149,7 +150,7 @@ abstract class BasePage extends RelativeLayout {
             }
         };
         dialog.show();
-        ((DialogActivity) getContext()).playSound(2);
+        ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_OPEN_KEY);
     }
 
     private View getUserMsgView(final Agentd.LCUserProfile user) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.CountdownTimer;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
@@ -566,7 +567,7 @@ class BossDetailDialog extends DefaultDialog {
                 dialog.setMessage(gameMission.missionDescription);
                 dialog.seRightButtonText(getContext().getString(R.string.dorderex_sdk_boss_attack));
                 dialog.show();
-                playSound(2);
+                playSound(CASoundPool.SOUND_OPEN_KEY);
             }
         }
     }

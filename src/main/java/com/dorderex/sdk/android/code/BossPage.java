@@ -23,6 +23,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.CountdownTimer;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ToastUtil;
@@ -369,7 +370,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                     iOperator.getAttribute().setCoin(response.credit);
                     refreshMonster();
                     ToastUtil.showCoinToast(getContext(), response.reward.get("1100").intValue());
-                    ((DialogActivity) getContext()).playSound(0);
+                    ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_COIN_KEY);
                 }
             }
 
@@ -402,7 +403,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                 BossDetailDialog bossDetailDialog = new BossDetailDialog(iOperator, BossPage.this);
                 bossDetailDialog.setMonsterDetail(response);
                 bossDetailDialog.show();
-                ((DialogActivity) getContext()).playSound(2);
+                ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_OPEN_KEY);
             }
 
             @Override
@@ -419,7 +420,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
 
     @Override
     public void onClick(View v) {
-        ((DialogActivity) getContext()).playSound(4);
+        ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
         if (v == ivHelp) {
             DefaultDialog dialog = new DefaultDialog(iOperator) {
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.widget.DefaultDialog;
 
 /**
@@ -274,7 +275,7 @@ class DefaultTipDialog extends DefaultDialog implements View.OnClickListener {
         if (isPlaySound) {
             // The sound plays on the first show only, because the flag is cleared. Call
             // setShowPlaySound again for another show.
-            playSound(0);
+            playSound(CASoundPool.SOUND_COIN_KEY);
             isPlaySound = false;
         }
         super.show();

@@ -286,7 +286,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        playSound(4);
+        playSound(CASoundPool.SOUND_BUTTON_KEY);
         
         if (id == R.id.ibtn_close) {
             finish();

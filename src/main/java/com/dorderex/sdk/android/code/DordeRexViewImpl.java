@@ -28,7 +28,7 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 				Bundle bundle = new Bundle();
 				bundle.putBoolean("is_main", true);
 				gotoHome(activity, bundle, true);
-				CASoundPool.getInstance(activity).playSound(2);
+				CASoundPool.getInstance(activity).playSound(CASoundPool.SOUND_OPEN_KEY);
 			}
 		};
 		setLoggedErrorListener(loggedListener);

@@ -129,7 +129,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
                 }
 
                 updateTitle();
-                playSound(4);
+                playSound(CASoundPool.SOUND_BUTTON_KEY);
             }
         });
 
@@ -387,7 +387,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
 
     @Override
     public void onClick(View v) {
-        playSound(4);
+        playSound(CASoundPool.SOUND_BUTTON_KEY);
         if (v.getId() == R.id.ibtn_close || v.getId() == R.id.btn_home_close) {
             checkMinePageModify(new NextStepListener() {
 
@@ -415,7 +415,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
         findViewById(R.id.background).setVisibility(View.GONE);
         finish();
         overridePendingTransition(0, R.anim.dorderex_sdk_home_out_anim);
-        playSound(3);
+        playSound(CASoundPool.SOUND_CLOSE_KEY);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
 /**
@@ -164,7 +165,7 @@ class HomePage extends BasePage implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        ((DialogActivity) getContext()).playSound(4);
+        ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
         if (viewId == R.id.btn_login) {
             UITools.showLoginPopupWindow(iOperator, getRootView(), 0);
         } else if (viewId == R.id.btn_registered) {
@@ -217,7 +218,7 @@ class HomePage extends BasePage implements View.OnClickListener {
                 break;
         }
         ((Activity) getContext()).overridePendingTransition(enterAnim, 0);
-        ((DialogActivity) getContext()).playSound(2);
+        ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_OPEN_KEY);
     }
 
     /**

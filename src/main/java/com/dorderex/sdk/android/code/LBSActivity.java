@@ -124,7 +124,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 		radioGroup
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
-						playSound(4);
+						playSound(CASoundPool.SOUND_BUTTON_KEY);
 
 						// Radio ids do not follow the page constants: rb_boss selects page 0
 						// (PLAY_PAGE) and rb_shake selects page 2 (BOSS_PAGE).
@@ -458,7 +458,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 			startActivity(intent);
 			finish(HomeActivity.class);
 		}
-		playSound(3);
+		playSound(CASoundPool.SOUND_CLOSE_KEY);
 
 		((NearPage) pageList.get(NEAR_PAGE)).stopShakeAnim();
 	}

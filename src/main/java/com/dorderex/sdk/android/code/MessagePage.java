@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dorderex.sdk.android.code.base.IConnectListener.OnConnectDefaultListener;
 import com.dorderex.sdk.android.code.base.IConnectListener.OnConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
@@ -231,7 +232,7 @@ class MessagePage extends BasePage implements OnConnectDefaultListener{
 				RequestManager.getAttachment(iOperator, mail.mailId,new OnConnectListener() {
 						@Override
 						public void onSuccess(Object data) {
-							((DialogActivity)getContext()).playSound(0);//Sound Effect
+							((DialogActivity)getContext()).playSound(CASoundPool.SOUND_COIN_KEY);//Sound Effect
 							ACMailAchieve achieve = (ACMailAchieve) data;
 							// The list is refreshed only when the server says the mail was removed
 							// after its attachment was taken.

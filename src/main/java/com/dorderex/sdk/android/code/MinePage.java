@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.UserInfo;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.NicknameFilter;
 import com.dorderex.sdk.android.code.util.ToastUtil;
 import com.dorderex.sdk.android.code.util.Util;
@@ -66,7 +67,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		btnDone.setOnClickListener(this);
 		rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				((DialogActivity) MinePage.this.getContext()).playSound(4);
+				((DialogActivity) MinePage.this.getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
 				if (checkedId == R.id.rb_man)
 					MinePage.this.currentSex = 2;
 				else {
@@ -255,7 +256,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		((DialogActivity) getContext()).playSound(4);
+		((DialogActivity) getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
 		// Password clicks fall through with no action.
 		if (v == this.passwordView);
 		if (v == this.ivAvatar)

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -92,7 +93,7 @@ class NearPage extends BasePage implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ((DialogActivity)getContext()).playSound(4);
+        ((DialogActivity)getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
         int i = v.getId();
         //防止双击
         if (i == R.id.btn_shake && !((DialogActivity)getContext()).isFastDoubleClick()) {

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorderex.sdk.android.code.base.IConnectListener;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.NicknameFilter;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -120,7 +121,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)
             {
-                playSound(4);
+                playSound(CASoundPool.SOUND_BUTTON_KEY);
                 if (checkedId == R.id.rb_man) {
                     sex = 2;
                 }
@@ -175,7 +176,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
     @Override
     public void onClick(View v)
     {
-        playSound(4);
+        playSound(CASoundPool.SOUND_BUTTON_KEY);
         int i = v.getId();
         if (i == R.id.ibtn_back) {
             finish();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dorderex.android.common.JsonUtils;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
 
@@ -157,7 +158,7 @@ class RecommendPage extends BasePage {
 			holder.btnGo.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					((DialogActivity)getContext()).playSound(4);
+					((DialogActivity)getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
 					UITools.gotoGame(getContext(), game.gameid, game.pkgName);
 				}
 			});

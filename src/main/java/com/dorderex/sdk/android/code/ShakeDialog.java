@@ -16,6 +16,7 @@ import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ToastUtil;
 import com.dorderex.sdk.android.code.util.Util;
@@ -265,7 +266,7 @@ class ShakeDialog extends DefaultDialog implements
             // The sensor is paused during a request so a second shake cannot start an overlapping
             // search; both callbacks register it again through nearPage.
             shakeManager.unregisterListener();
-            playSound(1);
+            playSound(CASoundPool.SOUND_SHAKE_KEY);
             RequestManager.shake(iOperator, lastLatitude, lastLongitude,
                     new IConnectListener.OnShakeConnectListener() {
                         @Override
@@ -312,7 +313,7 @@ class ShakeDialog extends DefaultDialog implements
         if (shake.sendDownResource != null && shake.sendDownResource.containsKey("1100")) {
             final int rewardCoin = shake.sendDownResource.get("1100").intValue();
             ToastUtil.showCoinToast(getContext(), rewardCoin);
-            playSound(0);
+            playSound(CASoundPool.SOUND_COIN_KEY);
             iOperator.getAttribute().setCoin(iOperator.getUser_2().credit + rewardCoin);
         } else {
             DefaultTipDialog dialog = new DefaultTipDialog(iOperator);
@@ -348,7 +349,7 @@ class ShakeDialog extends DefaultDialog implements
 
             @Override
             public void onClick(View v) {
-                playSound(4);
+                playSound(CASoundPool.SOUND_BUTTON_KEY);
                 showDefaultInviteChallenge(shake);
             }
         });

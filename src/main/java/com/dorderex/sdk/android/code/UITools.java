@@ -129,12 +129,12 @@ class UITools {
 
 				@Override
 				public void onClick(View v) {
-					CASoundPool.getInstance(activity).playSound(3);
+					CASoundPool.getInstance(activity).playSound(CASoundPool.SOUND_CLOSE_KEY);
 				}
 			});
 			dialog.show();
 			// Sound 2 plays when the dialog opens and sound 3 when it is closed.
-			CASoundPool.getInstance(activity).playSound(2);
+			CASoundPool.getInstance(activity).playSound(CASoundPool.SOUND_OPEN_KEY);
 		}
 		catch (Exception e) {
 			Log.e(e.getMessage() + e.getCause());
