@@ -245,8 +245,8 @@ class BossDetailDialog extends DefaultDialog {
         if (!isInited) {
             isInited = true;
             int reward = 0;
-            if (Util.mapContainsKey(monsterDetail.defeatReward, "1100")) {
-                reward = monsterDetail.defeatReward.get("1100");
+            if (Util.mapContainsKey(monsterDetail.defeatReward, DordeRexSDK.PLATFORM_COIN)) {
+                reward = monsterDetail.defeatReward.get(DordeRexSDK.PLATFORM_COIN);
             }
             tvTaskDesc.setText("" + reward);
 

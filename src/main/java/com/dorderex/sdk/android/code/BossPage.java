@@ -3,6 +3,7 @@ package com.dorderex.sdk.android.code;
 import agentd.nano.Agentd;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -254,7 +255,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                 // When screen orientation is 2 and the count is odd, an invisible placeholder
                 // fills the empty second slot of the last row. This keeps the lone item out of the
                 // centre.
-                if (((LBSActivity) getContext()).getScreenOrientation() == 2 && i == monsterInteracts.size() - 1 && isAdd && !isAdd2) {
+                if (((LBSActivity) getContext()).getScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE && i == monsterInteracts.size() - 1 && isAdd && !isAdd2) {
                     View peripheral = getMonsterInteractItem(null);
                     peripheral.setVisibility(View.INVISIBLE);// 屏幕左边或右边的空位
                     linearLayout.addView(peripheral);
@@ -366,10 +367,10 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                 Agentd.LCMonsterReward response = (Agentd.LCMonsterReward) result;
                 // The reward is acted on only when it contains key "1100". The stored coin count
                 // is then replaced by the server's credit value, and the list is reloaded.
-                if (Util.mapContainsKey(response.reward, "1100")) {
+                if (Util.mapContainsKey(response.reward, DordeRexSDK.PLATFORM_COIN)) {
                     iOperator.getAttribute().setCoin(response.credit);
                     refreshMonster();
-                    ToastUtil.showCoinToast(getContext(), response.reward.get("1100").intValue());
+                    ToastUtil.showCoinToast(getContext(), response.reward.get(DordeRexSDK.PLATFORM_COIN).intValue());
                     ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_COIN_KEY);
                 }
             }

@@ -189,7 +189,7 @@ class CADataHolder extends AbsData implements IConfig, IAttribute, IProvisional 
         clearData();
         DordeRexAction.CAMessage caMessage = new DordeRexAction.CAMessage();
         Map<String, Object> extras = new HashMap<String, Object>();
-        extras.put("state", 2);
+        extras.put("state", DordeRexSDK.STATUS_LOGOUT);
         caMessage.action = DordeRexAction.ACTION_LOGIN_STATE_CHANGED;
         caMessage.extras = extras;
         DordeRexAction.sendMessage(mContext, caMessage);
@@ -375,7 +375,7 @@ class CADataHolder extends AbsData implements IConfig, IAttribute, IProvisional 
      */
     @Override
     public void initChallengeStatus() {
-        setChallengeState(0);
+        setChallengeState(DordeRexSDK.STATE_NORMAL);
         setCurrChallengeId(0);
     }
 

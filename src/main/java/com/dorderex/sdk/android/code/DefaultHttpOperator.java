@@ -438,13 +438,13 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         Gated.RPCRequest request = null;
         int score = (int) requestParams[0];
         switch (iOperator.getScratch().getChallengeState()) {
-            case 0:
+            case DordeRexSDK.STATE_NORMAL:
                 request = normalRequest(score);
                 break;
-            case 2:
+            case DordeRexSDK.STATE_CHALLENGER:
                 request = challengeRequest(score);
                 break;
-            case 3:
+            case DordeRexSDK.STATE_BE_CHALLENGER:
                 request = beChallengeRequest(score);
                 break;
         }

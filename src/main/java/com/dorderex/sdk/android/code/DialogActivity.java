@@ -35,6 +35,7 @@ import com.dorderex.sdk.android.code.base.IProvisional;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ResBox;
 import com.dorderex.sdk.android.code.util.ScreenUtil;
@@ -232,10 +233,10 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
     private void setOrientation() {
         int orientation = getConfig().getScreenOrientation();
         switch (orientation) {
-            case 0:
+            case DordeRexSDK.SCREEN_ORIENTATION_LANDSCAPE:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
-            case 1:
+            case DordeRexSDK.SCREEN_ORIENTATION_PORTRAIT:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 break;
         }
@@ -300,7 +301,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
                 switch (requestCode) {
                     // Request 1 returns a picked image. On KitKat and later, the content Uri is
                     // resolved to a file path before cropping into imageUri.
-                    case 1:
+                    case Constant.PHOTO_REQUEST_GALLERY:
                         Uri originCurrentUri = data.getData();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             String uri = FileUtil.getPath(this, originCurrentUri);
@@ -310,7 +311,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
                             ImageUtil.cropPicture(this, originCurrentUri, imageUri);
                         }
                         break;
-                    case 2:
+                    case Constant.PHOTO_REQUEST_CROP:
                         if (imageUri != null) {
                             String path = imageUri.getPath();
                             if (!imageUri.getPath().startsWith("file://")) {

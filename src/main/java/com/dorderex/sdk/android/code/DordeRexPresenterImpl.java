@@ -37,6 +37,7 @@ import com.dorderex.sdk.android.code.base.IPresenter;
 import com.dorderex.sdk.android.code.base.IView;
 import com.dorderex.sdk.android.code.model.NetworkError;
 import com.dorderex.sdk.android.code.network.ErrorOperator;
+import com.dorderex.sdk.android.code.util.Constant.ErrorCode;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
 import com.umeng.message.entity.UMessage;
@@ -418,7 +419,7 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	public void onError(String err) {
 		try {
 			NetworkError error = ErrorOperator.getNetworkErrorByMsg(err);
-			if(error != null && error.code == 100){
+			if(error != null && error.code == ErrorCode.ACCESS_TOKEN_ERROR){
 				// The activity is captured now, not when the dialog is clicked.
 				final Activity activity = getOperator().getCurrentActivity();
 				UITools.showReLoginDialog(getOperator(), new View.OnClickListener() {

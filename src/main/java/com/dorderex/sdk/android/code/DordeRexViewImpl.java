@@ -26,7 +26,7 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putBoolean("is_main", true);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_MAIN, true);
 				gotoHome(activity, bundle, true);
 				CASoundPool.getInstance(activity).playSound(CASoundPool.SOUND_OPEN_KEY);
 			}
@@ -163,8 +163,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putBoolean("is_main", true);
-				bundle.putInt("index", 2);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_MAIN, true);
+				bundle.putInt(HomeActivity.KEY_EXTRA_PAGE, HomeActivity.RECOMMEND_PAGE_NUM);
 				gotoHome(activity, bundle, true);
 			}
 		};

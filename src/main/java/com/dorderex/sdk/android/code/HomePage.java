@@ -183,15 +183,15 @@ class HomePage extends BasePage implements View.OnClickListener {
             // to animate the button.
             int index = 0;
             if (viewId == R.id.layout_boss) {
-                intent.putExtra("index", 1);
+                intent.putExtra("index", DordeRexSDK.BOSS_PAGE_NUM);
                 index = 0;
             }
             if (viewId == R.id.layout_near) {
-                intent.putExtra("index", 2);
+                intent.putExtra("index", DordeRexSDK.NEAR_PAGE_NUM);
                 index = 1;
             }
             if (viewId == R.id.layout_shake) {
-                intent.putExtra("index", 3);
+                intent.putExtra("index", DordeRexSDK.SHAKE_PAGE_NUM);
                 index = 2;
             }
             intent.putExtra("isHome", true);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -249,7 +250,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 
 		// Request code 33 restarts location lookup, so the page is loaded again with fresh
 		// coordinates.
-		if (requestCode == 33) {
+		if (requestCode == Constant.LOCATION_REQUEST_CODE) {
 			initLocation();
 		}
 	}

@@ -110,10 +110,10 @@ class PushManager {
 		// Key1 1000/1001 maps to the "top" page and 1100/1101 to "challenge"; any other value
 		// broadcasts an empty type.
 		if ((key1.equals("1000")) || (key1.equals("1001"))) {
-			page = "top";
+			page = DordeRexSDK.PAGE_RANK;
 		}
 		if ((key1.equals("1100")) || (key1.equals("1101"))) {
-			page = "challenge";
+			page = DordeRexSDK.PAGE_CHALLENGE;
 		}
 		String challengeId = "";
 		if (msg.extra.get("key2") != null) {

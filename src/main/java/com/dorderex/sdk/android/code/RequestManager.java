@@ -8,6 +8,7 @@ import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.ErrorMessage;
 import com.dorderex.sdk.android.code.network.ErrorOperator;
 import com.dorderex.sdk.android.code.network.RequestMethod;
+import com.dorderex.sdk.android.code.util.Constant.ErrorCode;
 import com.dorderex.sdk.android.code.util.CountdownTimer;
 import com.dorderex.sdk.android.code.util.Util;
 import com.google.protobuf.nano.MessageNano;
@@ -240,7 +241,7 @@ class RequestManager {
                 } else if (object != null) {
                     // On code 210 the mail is dropped from the local store before the error is
                     // passed on.
-                    if (((Gated.RPCResponse)object).code == 210) {
+                    if (((Gated.RPCResponse)object).code == ErrorCode.NOT_FIND_MAIL) {
                         ioperator.getData().deleteMail(mailId);
                     }
                     returnError((Gated.RPCResponse)object, listener);
@@ -270,8 +271,8 @@ class RequestManager {
                         Map<String, Integer> resources = mailAchieve.resources;
 
                         // Valoarea 1100 înseamnă jetoane
-                        if (resources != null && resources.get("1100") != null && resources.get("1100") != 0) {
-                            int coin = ioperator.getUser_2().credit + resources.get("1100");
+                        if (resources != null && resources.get(DordeRexSDK.PLATFORM_COIN) != null && resources.get(DordeRexSDK.PLATFORM_COIN) != 0) {
+                            int coin = ioperator.getUser_2().credit + resources.get(DordeRexSDK.PLATFORM_COIN);
                             ioperator.getAttribute().setCoin(coin);
                         }
 
@@ -306,7 +307,7 @@ class RequestManager {
                     // Code 206 is not reported as an error. Instead the response text is passed to
                     // onSuccess as a String, so listeners must accept either a String or an
                     // ACRankList.
-                    if (((Gated.RPCResponse)object).code == 206) {
+                    if (((Gated.RPCResponse)object).code == ErrorCode.UNOPENED_RANKING) {
                         listener.onSuccess(((Gated.RPCResponse)object).text);
                     } else {
                         returnError((Gated.RPCResponse)object, listener);
@@ -424,7 +425,7 @@ class RequestManager {
                         // An invitation records the new challenge id from the server and sets the
                         // challenge state to 2.
                         ioperator.getScratch().setCurrChallengeId(pntResponse.challengeId);
-                        ioperator.getScratch().setChallengeState(2);
+                        ioperator.getScratch().setChallengeState(DordeRexSDK.STATE_CHALLENGER);
                         returnSuccess(pntResponse, listener);
                     }
                 } else {
@@ -454,7 +455,7 @@ class RequestManager {
                         // then starts a countdown from the remaining time, and the state resets
                         // when the countdown ends.
                         ioperator.getScratch().setCurrChallengeId(challengeId);
-                        ioperator.getScratch().setChallengeState(3);
+                        ioperator.getScratch().setChallengeState(DordeRexSDK.STATE_BE_CHALLENGER);
                         startTime(ioperator, pntResponse.remainingTime);
                         returnSuccess(pntResponse, listener);
                     }

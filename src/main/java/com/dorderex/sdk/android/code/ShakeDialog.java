@@ -310,8 +310,8 @@ class ShakeDialog extends DefaultDialog implements
     private void showShakeRewardDialog(Agentd.LCShake shake) {
         // Key "1100" holds a coin amount. New balance = current credit + reward, so 120 credit and
         // a reward of 30 gives 150. Any other reward only shows a generic tip.
-        if (shake.sendDownResource != null && shake.sendDownResource.containsKey("1100")) {
-            final int rewardCoin = shake.sendDownResource.get("1100").intValue();
+        if (shake.sendDownResource != null && shake.sendDownResource.containsKey(DordeRexSDK.PLATFORM_COIN)) {
+            final int rewardCoin = shake.sendDownResource.get(DordeRexSDK.PLATFORM_COIN).intValue();
             ToastUtil.showCoinToast(getContext(), rewardCoin);
             playSound(CASoundPool.SOUND_COIN_KEY);
             iOperator.getAttribute().setCoin(iOperator.getUser_2().credit + rewardCoin);

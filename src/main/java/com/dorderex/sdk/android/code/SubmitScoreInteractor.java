@@ -12,8 +12,9 @@ import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.network.ErrorOperator;
 import com.dorderex.sdk.android.code.network.OnRetryConnectDefaultListener;
 import com.dorderex.sdk.android.code.network.RequestMethod;
-import com.dorderex.sdk.android.code.util.CountdownTimer;
+import com.dorderex.sdk.android.code.util.Constant.ErrorCode;
 import com.dorderex.sdk.android.code.util.Constant.ProtoConstant;
+import com.dorderex.sdk.android.code.util.CountdownTimer;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import gated.nano.Gated;
@@ -242,10 +243,10 @@ class SubmitScoreInteractor {
                 // read from its "message" key.
                 NetworkError error = (NetworkError) JsonUtils.fromJson(errorStr, NetworkError.class);
                 // 满足条件时弹出重试对话框，否则直接按提交失败处理
-                if (error.code != 104 &&
-                    (impl.getOperator().getScratch().getChallengeState() != 0
-                      && error.code != 203 && error.code != 204
-                      || impl.getOperator().getScratch().getChallengeState() == 0 && score > impl.getOperator().getScratch().getMaxScore())) {
+                if (error.code != ErrorCode.ILLEGAL_ARGUMENT &&
+                    (impl.getOperator().getScratch().getChallengeState() != DordeRexSDK.STATE_NORMAL
+                      && error.code != ErrorCode.CHALLENGE_TIMEOUT && error.code != ErrorCode.CHALLENGE_NOT_EXIST
+                      || impl.getOperator().getScratch().getChallengeState() == DordeRexSDK.STATE_NORMAL && score > impl.getOperator().getScratch().getMaxScore())) {
                     finalDialog.setMessage(JsonUtils.getJsonValueByKey(errorStr, "message"));
                     finalDialog.show();
                 } else {
@@ -304,7 +305,7 @@ class SubmitScoreInteractor {
                 data = JsonUtils.toExclusionJson(result);
             }
             if (impl.getOperator().getScratch().getChallengeState() ==
-                2) {
+                DordeRexSDK.STATE_CHALLENGER) {
                 Agentd.LCChallengeInviteScoreSubmit response
                         = Agentd.LCChallengeInviteScoreSubmit.parseFrom(t.payload);
                 boolean success = response.success;

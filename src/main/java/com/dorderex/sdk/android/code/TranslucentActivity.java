@@ -84,8 +84,8 @@ public class TranslucentActivity extends DialogActivity {
 		int rewardPoints = 0;
 		// Reward shows 0 unless the reward map has key "1100"; only that entry's value is
 		// displayed.
-		if (Util.mapContainsKey(monster.defeatReward, "1100")) {
-			rewardPoints = monster.defeatReward.get("1100").intValue();
+		if (Util.mapContainsKey(monster.defeatReward, DordeRexSDK.PLATFORM_COIN)) {
+			rewardPoints = monster.defeatReward.get(DordeRexSDK.PLATFORM_COIN).intValue();
 		}
 		tvReward.setText(rewardPoints + "");
 		getImageLoader().displayImage(monster.mIcon, ivBoss,
