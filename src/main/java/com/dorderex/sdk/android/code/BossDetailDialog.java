@@ -565,7 +565,7 @@ class BossDetailDialog extends DefaultDialog {
                     }
                 });
                 dialog.setMessage(gameMission.missionDescription);
-                dialog.seRightButtonText(getContext().getString(R.string.dorderex_sdk_boss_attack));
+                dialog.setRightButtonText(getContext().getString(R.string.dorderex_sdk_boss_attack));
                 dialog.show();
                 playSound(CASoundPool.SOUND_OPEN_KEY);
             }

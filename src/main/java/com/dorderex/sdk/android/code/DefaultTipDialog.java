@@ -97,7 +97,7 @@ class DefaultTipDialog extends DefaultDialog implements View.OnClickListener {
         tvMessage.setText(msg);
     }
 
-    public void seRightButtonText(String text) {
+    public void setRightButtonText(String text) {
         btnConfirm.setText(text);
     }
 

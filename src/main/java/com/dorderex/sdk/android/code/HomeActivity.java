@@ -144,7 +144,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             return;
         DefaultTipDialog dialog = new DefaultTipDialog(this);
         dialog.hideLeftButton();
-        dialog.seRightButtonText(getString(R.string.dorderex_sdk_confirm));
+        dialog.setRightButtonText(getString(R.string.dorderex_sdk_confirm));
         dialog.setMergeView(credit);
         dialog.show();
         isMergedCredit = true;

@@ -109,7 +109,7 @@ class LocationManager implements AMapLocationListener{
                 DefaultTipDialog dialog = new DefaultTipDialog(iOperator);
                 dialog.setMessage(mContext.getString(R.string.dorderex_sdk_location_error));
                 dialog.setLeftButtonText(mContext.getString(R.string.dorderex_sdk_cancel));
-                dialog.seRightButtonText(mContext.getString(R.string.dorderex_sdk_setting));
+                dialog.setRightButtonText(mContext.getString(R.string.dorderex_sdk_setting));
                 dialog.setRightOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -271,7 +271,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		DefaultTipDialog logoutDialog = new DefaultTipDialog(this.iOperator);
 		logoutDialog.setMessage(getResources().getString(R.string.dorderex_sdk_logout_tip));
 		logoutDialog.setLeftButtonText(getResources().getString(R.string.dorderex_sdk_cancel));
-		logoutDialog.seRightButtonText(getResources().getString(R.string.dorderex_sdk_mine_page_logout));
+		logoutDialog.setRightButtonText(getResources().getString(R.string.dorderex_sdk_mine_page_logout));
 		logoutDialog.setTitle(getResources().getString(R.string.dorderex_sdk_default_dialog_title));
 		logoutDialog.setLeftButtonColor(DefaultTipDialog.ButtonColor.WHITE);
 		logoutDialog.setRightButtonColor(DefaultTipDialog.ButtonColor.RED);
@@ -419,7 +419,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		if (isModify()) {
 			this.mSaveDialog = new DefaultTipDialog(this.iOperator);
 			mSaveDialog.setMessage(getResources().getString(R.string.dorderex_sdk_save_changes));
-			mSaveDialog.seRightButtonText(getResources().getString(R.string.dorderex_sdk_save));
+			mSaveDialog.setRightButtonText(getResources().getString(R.string.dorderex_sdk_save));
 			mSaveDialog.setLeftButtonText(getResources().getString(R.string.dorderex_sdk_no));
 			mSaveDialog.setTitle(getResources().getString(R.string.dorderex_sdk_default_dialog_title));
 			mSaveDialog.setLeftButtonColor(DefaultTipDialog.ButtonColor.WHITE);

@@ -84,7 +84,7 @@ class UITools {
 		dialog.hideLeftButton();
 		dialog.setMessageLineMult(1.5f);
 		dialog.setMessage(operator.getContext().getString(R.string.dorderex_sdk_relogin_msg));
-		dialog.seRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_relogin));
+		dialog.setRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_relogin));
 		dialog.setTitle(operator.getContext().getString(R.string.dorderex_sdk_default_dialog_title));
 		dialog.setRightOnClickListener(listener);
 		dialog.show();
@@ -318,7 +318,7 @@ class UITools {
 	 */
 	public static DefaultTipDialog getRetryDialog(IOperator operator, View.OnClickListener confirmListener, DefaultTipDialog.OnCloseListener closeListener) {
 		DefaultTipDialog dia = new DefaultTipDialog(operator);
-		dia.seRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_retry));
+		dia.setRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_retry));
 		dia.setLeftButtonText(operator.getContext().getString(R.string.dorderex_sdk_cancel));
 		dia.setTitle(operator.getContext().getString(R.string.dorderex_sdk_upload_score_error));
 		dia.setRightOnClickListener(confirmListener);
