@@ -131,7 +131,7 @@ class CAChallengeListDialog extends BaseListDialog {
     }
 
     private void updatePlayedList() {
-        gePlayedList(false, new OnConnectListener() {
+        getPlayedList(false, new OnConnectListener() {
             @Override
             public void onSuccess(final Object response) {
                 // An empty result shows the no-more-challenge hint and leaves the current

@@ -189,7 +189,7 @@ public class CADefaultUI extends AnimDialog {
 	 * @param listener 异步接口
 	 */
 
-	protected void gePlayedList(boolean isShow,
+	protected void getPlayedList(boolean isShow,
 			final OnConnectListener listener) {
 		RequestManager.getChallengeInteractList(iOperator, isShow, listener);
 	}
