@@ -28,8 +28,8 @@ abstract class AbsImpl implements IConnectListener.OnConnectListener{
      * Reports the not-logged-in error with code 10010 to the listener and returns the message.
      */
     protected String returnUnLoggedListener(IConnectListener.OnConnectDefaultListener listener) {
-        String logFile = getOperator().getRes().getString("dorderex_sdk_not_logged");
-        return ErrorOperator.returnErrorListener(10010, logFile, listener);
+        String message = getOperator().getRes().getString("dorderex_sdk_not_logged");
+        return ErrorOperator.returnErrorListener(10010, message, listener);
     }
 
     /**

@@ -98,15 +98,15 @@ public class CADefaultUI extends AnimDialog {
 	 * 邀请好友应战
 	 * 
 	 * @param uid 好友uid
-	 * @param c 挑战币
+	 * @param stake 挑战币
 	 * @param content 挑战宣言
 	 * @param listener CallBack
 	 */
-	protected void inviteChallenge(int uid, int c, String content,
+	protected void inviteChallenge(int uid, int stake, String content,
 			final OnConnectListener listener) {
 		RequestManager
 				.inviteChallenge(iOperator, true, uid,
-						c, content, listener);
+						stake, content, listener);
 	}
 
 	/**

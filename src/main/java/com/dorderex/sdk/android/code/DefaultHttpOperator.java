@@ -350,16 +350,16 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object login() {
-        Gated.CALoginRequest com = new Gated.CALoginRequest();
-        com.appId = iOperator.getConfig().getGameId();
-        com.accessToken = iOperator.getAttribute().getAccessToken();
-        com.user = String.valueOf(requestParams[0]);
-        com.passwd = Util.getMD5(String.valueOf(requestParams[1]));
-        com.os = 2;
-        com.imei = Util.getDeviceId(mContext);
-        com.lang = iOperator.getAttribute().getLanguageCode();
-        com.version = BuildConfig.VERSION_NAME;
-        Gated.CALoginResponse response = blockingStub.cALogin(com);
+        Gated.CALoginRequest request = new Gated.CALoginRequest();
+        request.appId = iOperator.getConfig().getGameId();
+        request.accessToken = iOperator.getAttribute().getAccessToken();
+        request.user = String.valueOf(requestParams[0]);
+        request.passwd = Util.getMD5(String.valueOf(requestParams[1]));
+        request.os = 2;
+        request.imei = Util.getDeviceId(mContext);
+        request.lang = iOperator.getAttribute().getLanguageCode();
+        request.version = BuildConfig.VERSION_NAME;
+        Gated.CALoginResponse response = blockingStub.cALogin(request);
         return response;
     }
 
@@ -424,8 +424,8 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.version = BuildConfig.VERSION_NAME;
         int need = (int) requestParams[0];
         request.need = need;
-        boolean avatar = Boolean.parseBoolean(requestParams[1].toString());
-        if (avatar) {
+        boolean isFilters = Boolean.parseBoolean(requestParams[1].toString());
+        if (isFilters) {
             int[] includedGames = new int[1];
             includedGames[0] = iOperator.getConfig().getGameId();
             request.filter = includedGames;

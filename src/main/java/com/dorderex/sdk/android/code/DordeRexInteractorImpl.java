@@ -329,11 +329,11 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
     }
 
     @Override
-    public void inviteChallenge(int uid, int gameId, String title, final DefaultJsonCallback listener) {
+    public void inviteChallenge(int uid, int stake, String manifesto, final DefaultJsonCallback listener) {
         // inviteChallenge and acceptChallenge make no login check here and call
         // setDefaultErrorListener without a null listener check.
-        RequestManager.inviteChallenge(getOperator(), getOperator().getConfig().isShowProgress(), uid, gameId,
-                title, new IConnectListener.OnConnectListener() {
+        RequestManager.inviteChallenge(getOperator(), getOperator().getConfig().isShowProgress(), uid, stake,
+                manifesto, new IConnectListener.OnConnectListener() {
                     @Override
                     public void onSuccess(Object result) {
                         ACChallengeInvite acChallengeInvite = (ACChallengeInvite) result;
@@ -695,8 +695,8 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
     }
 
     @Override
-    public void getGameAd(String platform, final DefaultJsonCallback listener) {
-        RequestManager.getAd(getOperator(), platform,
+    public void getGameAd(String category, final DefaultJsonCallback listener) {
+        RequestManager.getAd(getOperator(), category,
                 new IConnectListener.OnConnectListener() {
                     @Override
                     public void onSuccess(Object result) {

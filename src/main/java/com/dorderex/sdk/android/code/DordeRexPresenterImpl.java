@@ -79,8 +79,8 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 				// The response is cast to AppStartEventResp, so appStart's listener must always be
 				// given that type.
 				if(((Gated.AppStartEventResp) response).update != null){
-					Gated.AppUpdateAlert aua = ((Gated.AppStartEventResp) response).update;
-					UITools.showUpdateDialog(getOperator(), aua);
+					Gated.AppUpdateAlert update = ((Gated.AppStartEventResp) response).update;
+					UITools.showUpdateDialog(getOperator(), update);
 				}
 			}
 			
@@ -251,16 +251,16 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	}
 
 	@Override
-	public void getChallengeList(DefaultJsonCallback l, String identity) {
+	public void getChallengeList(DefaultJsonCallback l, String challengeId) {
 		if(showLoginDialog(l)){
-			interactor.getChallengeList(null, false, l, identity);
+			interactor.getChallengeList(null, false, l, challengeId);
 		}
 	}
 
 	@Override
-	public void inviteChallenge(int targetUid, int credit, String identity, DefaultJsonCallback l) {
+	public void inviteChallenge(int targetUid, int stake, String manifesto, DefaultJsonCallback l) {
 		if(showLoginDialog(l)){
-			interactor.inviteChallenge(targetUid, credit, identity, l);
+			interactor.inviteChallenge(targetUid, stake, manifesto, l);
 		}
 	}
 
@@ -344,8 +344,8 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	public boolean isSocialAppInstall(String mediaName) {
 		// The media name is mapped to a Platform and then to the SHARE_MEDIA checked for installation.
 		boolean isInstall = false;
-		Platform p = Platform.getPlatform(mediaName);
-		SHARE_MEDIA media = ThirdPartyManager.getMediaByPlatformName(p);
+		Platform platform = Platform.getPlatform(mediaName);
+		SHARE_MEDIA media = ThirdPartyManager.getMediaByPlatformName(platform);
 		isInstall = Util.isInstalled(mContext, media);
 		return isInstall;
 	}
@@ -356,11 +356,11 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	}
 	
 	@Override
-    public void showLBS(Activity activity, int gameId) {
+    public void showLBS(Activity activity, int defaultTabIndex) {
 	    // LBS needs an account session. No listener is passed, so a guest only sees the login
 	    // dialog.
 	    if(showLoginDialog(null)){
-	        view.showLBS(activity, gameId);
+	        view.showLBS(activity, defaultTabIndex);
 	    }
     }
 	
@@ -425,7 +425,7 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 				UITools.showReLoginDialog(getOperator(), new View.OnClickListener() {
 					
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						cleanSession();
 						view.showMain(activity);
 					}
@@ -451,9 +451,9 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
 	}
 	
 	@Override
-	public void getChallengeRecord(int scratch_id, DefaultJsonCallback jsonCallback) {
+	public void getChallengeRecord(int challengeId, DefaultJsonCallback jsonCallback) {
 		if(showLoginDialog(jsonCallback)){
-			interactor.getChallengeRecord(scratch_id, jsonCallback);
+			interactor.getChallengeRecord(challengeId, jsonCallback);
 		}
 	}
 	
@@ -597,13 +597,13 @@ class DordeRexPresenterImpl extends AbsImpl implements IPresenter{
     }
     
     @Override
-    public void getGameAd(String action, DefaultJsonCallback callback) {
-    	interactor.getGameAd(action, callback);
+    public void getGameAd(String category, DefaultJsonCallback callback) {
+    	interactor.getGameAd(category, callback);
     }
     
     @Override
-    public void showAd(Activity activity, String action) {
-    	view.showAd(activity, action);
+    public void showAd(Activity activity, String category) {
+    	view.showAd(activity, category);
     }
     
     @Override

@@ -62,8 +62,8 @@ final class DordeRexValues extends LinkedHashMap<String, Object> {
 		return getInt(GAME_NUMBER, -1);
 	}
 
-	public void putGameSecret(String channelId) {
-		this.put(GAME_SECRET, channelId);
+	public void putGameSecret(String gameSecret) {
+		this.put(GAME_SECRET, gameSecret);
 	}
 
 	public String getGameSecret() {

@@ -100,9 +100,9 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 	}
 
 	@Override
-	public void showLBS(Activity activity, int action) {
+	public void showLBS(Activity activity, int defaultTabIndex) {
 		Intent intent = new Intent(activity, LBSActivity.class);
-		intent.putExtra("index", action);
+		intent.putExtra("index", defaultTabIndex);
 		activity.startActivity(intent);
 		setHomeTransition(activity);
 	}
@@ -182,8 +182,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 	}
 
 	@Override
-	public void showDefaultChallenge(Activity activity, String amount) {
-		mInteractor.getChallengeList(activity, true, null, amount);
+	public void showDefaultChallenge(Activity activity, String challengeId) {
+		mInteractor.getChallengeList(activity, true, null, challengeId);
 	}
 
 	@Override
@@ -192,13 +192,13 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 	}
 
 	@Override
-	public void showAd(Activity activity, String channelId) {
+	public void showAd(Activity activity, String category) {
 		String screen = "v";
 		int screenOrientation = getOperator().getConfig().getScreenOrientation();
 		if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 			screen = "h";
 		}
-		String url = UriParam.getADUrl(mContext, channelId, screen);
+		String url = UriParam.getADUrl(mContext, category, screen);
 		UITools.showAd(activity, url);
 	}
 }

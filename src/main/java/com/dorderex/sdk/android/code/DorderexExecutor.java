@@ -77,8 +77,8 @@ class DorderexExecutor extends AbsOperator {
 		return this;
 	}
 
-	public DorderexExecutor setScreenOrientation(int winSetting) {
-		getConfig().setScreenOrientation(winSetting);
+	public DorderexExecutor setScreenOrientation(int screenOrientation) {
+		getConfig().setScreenOrientation(screenOrientation);
 		return this;
 	}
 

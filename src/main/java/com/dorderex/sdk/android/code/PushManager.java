@@ -357,11 +357,11 @@ class PushManager {
 
 	private Calendar getPushDayDate(String time) {
 		Calendar cal = Calendar.getInstance();
-		String date2 = String.format("%s %s", getCustomDate(System.currentTimeMillis()), time);
+		String dateTime = String.format("%s %s", getCustomDate(System.currentTimeMillis()), time);
 		int day = cal.get(Calendar.DAY_OF_MONTH);
 		long triggerTime = 0L;
 		try {
-			triggerTime = UmengLocalNotificationHelper.getTimeFromDate(date2);
+			triggerTime = UmengLocalNotificationHelper.getTimeFromDate(dateTime);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -403,7 +403,7 @@ class PushManager {
 			// Exceptions here are swallowed, so a bad date string leaves no alarm and reports no
 			// error.
 			setAlarm(id, triggerTime);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 

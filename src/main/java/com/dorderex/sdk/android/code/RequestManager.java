@@ -380,7 +380,7 @@ class RequestManager {
     }
 
     /** ridică recompensa clasamentului */
-    public static void drawRankReward(final IOperator ioperator, boolean showParam, final IConnectListener.OnConnectListener listener) {
+    public static void drawRankReward(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.DRAW_RANK_REWARD) {
             @Override
@@ -402,11 +402,11 @@ class RequestManager {
             }
         };
 
-        httpOperator.execute(showParam, listener);
+        httpOperator.execute(isShowProgress, listener);
     }
 
     /** invita provocarea */
-    public static void inviteChallenge(final IOperator ioperator, boolean isShowProgress, int challenge, int stake, String manifesto, final IConnectListener.OnConnectListener listener) {
+    public static void inviteChallenge(final IOperator ioperator, boolean isShowProgress, int challengee, int stake, String manifesto, final IConnectListener.OnConnectListener listener) {
 
         // When challenges are not supported, no request is sent. The check itself reports to
         // listener.
@@ -414,7 +414,7 @@ class RequestManager {
             return;
         }
 
-        DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.INVITE_CHALLENGE, challenge, stake, manifesto) {
+        DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.INVITE_CHALLENGE, challengee, stake, manifesto) {
             @Override
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
@@ -843,8 +843,8 @@ class RequestManager {
             @Override
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
-                    Agentd.LCMonsterFoundAndPersonalInfo mission = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterFoundAndPersonalInfo.class, listener);
-                    if (mission != null) returnSuccess(mission, listener);
+                    Agentd.LCMonsterFoundAndPersonalInfo monsters = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterFoundAndPersonalInfo.class, listener);
+                    if (monsters != null) returnSuccess(monsters, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -860,8 +860,8 @@ class RequestManager {
             @Override
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
-                    Agentd.LCMonsterDetail mission = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterDetail.class, listener);
-                    if (mission != null) returnSuccess(mission, listener);
+                    Agentd.LCMonsterDetail monsterDetail = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterDetail.class, listener);
+                    if (monsterDetail != null) returnSuccess(monsterDetail, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }
@@ -872,8 +872,8 @@ class RequestManager {
     }
 
     /** obține interfața misiunii */
-    public static void getMonsterMission(final IOperator ioperator, int mid, String location, final IConnectListener.OnConnectListener listener) {
-        DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MONSTER_MISSION, mid, location) {
+    public static void getMonsterMission(final IOperator ioperator, int mid, String mission, final IConnectListener.OnConnectListener listener) {
+        DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MONSTER_MISSION, mid, mission) {
             @Override
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
@@ -894,8 +894,8 @@ class RequestManager {
             @Override
             public void onComplete(Object object) {
                 if (object != null && ((Gated.RPCResponse)object).success) {
-                    Agentd.LCMonsterReward mission = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterReward.class, listener);
-                    if (mission != null) returnSuccess(mission, listener);
+                    Agentd.LCMonsterReward reward = RequestManager.getMessageNano(((Gated.RPCResponse)object).payload, Agentd.LCMonsterReward.class, listener);
+                    if (reward != null) returnSuccess(reward, listener);
                 } else {
                     returnError((Gated.RPCResponse)object, listener);
                 }

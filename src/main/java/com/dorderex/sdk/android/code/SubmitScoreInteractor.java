@@ -99,7 +99,7 @@ class SubmitScoreInteractor {
      * @param score
      * @param listener
      */
-    public void challengeInviteScoreSubmit(final int challengId, final int score,
+    public void challengeInviteScoreSubmit(final int challengeId, final int score,
                                            final IConnectListener.OnChallengeInviteSubmitConnectListener listener) {
 
         DefaultHttpOperator submitScoreHttpOperator =
@@ -139,7 +139,7 @@ class SubmitScoreInteractor {
      * @param score
      * @param listener
      */
-    public void challengeAcceptScoreSubmit(final int challengId, final int score,
+    public void challengeAcceptScoreSubmit(final int challengeId, final int score,
                                            final IConnectListener.DefaultJsonCallback listener) {
         DefaultHttpOperator submitScoreHttpOperator =
                 new DefaultHttpOperator(impl.getOperator(),

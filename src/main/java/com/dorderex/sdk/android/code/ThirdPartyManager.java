@@ -169,18 +169,18 @@ class ThirdPartyManager {
      * auth map is merged into the info map, and its values replace info values that have the same
      * key.
      */
-    private UMAuthListener getAuthListener(final Activity activity, final int doSomething, final Map<String, String> m_map) {
+    private UMAuthListener getAuthListener(final Activity activity, final int step, final Map<String, String> authMap) {
         return new UMAuthListener() {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 dismissDialog();
-                if (doSomething == PLATFORM_AUTH) {
+                if (step == PLATFORM_AUTH) {
                     getUserInfo(activity, platform, map);
                 } else {
                     if (mGetUserInfoCompletedListener != null) {
-                        // m_map is null only on the PLATFORM_AUTH path, which never reaches this
+                        // authMap is null only on the PLATFORM_AUTH path, which never reaches this
                         // branch.
-                        map.putAll(m_map);
+                        map.putAll(authMap);
                         mGetUserInfoCompletedListener.onCompleted(platform, map);
                     }
                 }
