@@ -280,9 +280,9 @@ class BossDetailDialog extends DefaultDialog {
                 String.format(getContext().getString(R.string.dorderex_sdk_boss_flee_time), time);
         SpannableStringBuilder sb = new SpannableStringBuilder(fleeTime);
         int start = fleeTime.indexOf(time);
-        int i = fleeTime.indexOf(time) + time.length() > fleeTime.length() ? fleeTime.length()
+        int end = fleeTime.indexOf(time) + time.length() > fleeTime.length() ? fleeTime.length()
                 : fleeTime.indexOf(time) + time.length();
-        sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, i,
+        sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvFleeTime.setText(sb);
     }

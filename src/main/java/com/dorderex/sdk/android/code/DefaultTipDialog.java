@@ -69,7 +69,7 @@ class DefaultTipDialog extends DefaultDialog implements View.OnClickListener {
      * dismisses. The bounds come from getLeft/getTop, which are relative to tipView's parent, so
      * the event coordinates must share that frame.
      */
-    private void setOutsizeTouchClose(View outsideView, final View tipView) {
+    private void setOutsideTouchClose(View outsideView, final View tipView) {
         outsideView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -105,21 +105,21 @@ class DefaultTipDialog extends DefaultDialog implements View.OnClickListener {
         btnCancel.setText(text);
     }
 
-    public void setRightButtonOverrideDismiss(boolean b) {
-        overrideConfirmDismiss = b;
+    public void setRightButtonOverrideDismiss(boolean override) {
+        overrideConfirmDismiss = override;
         // Reattaching the plain listener replaces any wrapper set through setRightOnClickListener,
         // so call this before that method.
         btnConfirm.setOnClickListener(this);
     }
 
-    public void setLeftButtonOverrideDismiss(boolean b) {
-        overrideCancelDismiss = b;
+    public void setLeftButtonOverrideDismiss(boolean override) {
+        overrideCancelDismiss = override;
         // Reattaching the plain listener replaces any wrapper set through setLeftOnClickListener.
         btnCancel.setOnClickListener(this);
     }
 
-    public void setCloseButtonOverrideDismiss(boolean b) {
-        overrideCloseDismiss = b;
+    public void setCloseButtonOverrideDismiss(boolean override) {
+        overrideCloseDismiss = override;
         // Reattaching the plain listener replaces any wrapper set through setCloseOnClickListener.
         btnClose.setOnClickListener(this);
     }
@@ -128,8 +128,8 @@ class DefaultTipDialog extends DefaultDialog implements View.OnClickListener {
      * When true, the right button runs only the caller's listener and never closes the dialog
      * itself. The caller must dismiss it.
      */
-    public void setCustomDismissTime(boolean b) {
-        isCustomDismissTime = b;
+    public void setCustomDismissTime(boolean customDismissTime) {
+        isCustomDismissTime = customDismissTime;
     }
 
     public void setLeftOnClickListener(final View.OnClickListener listener) {
@@ -263,11 +263,11 @@ class DefaultTipDialog extends DefaultDialog implements View.OnClickListener {
         dismiss();
     }
 
-    public void dismissWithDelayed(long deplay) {
+    public void dismissWithDelayed(long delay) {
         // The dialog hides at once, and the close listener fires after the given milliseconds
         // through handler.
         super.dismiss();
-        handler.sendEmptyMessageDelayed(0, deplay);
+        handler.sendEmptyMessageDelayed(0, delay);
     }
 
     @Override

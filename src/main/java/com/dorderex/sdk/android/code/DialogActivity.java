@@ -115,8 +115,8 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -336,12 +336,12 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
 
     }
 
-    public void setOtherResult(int random, Intent data) {
+    public void setOtherResult(int requestCode, Intent data) {
         // On API 19 and below, the result goes back by starting the target with a "requestCode"
         // extra and arrives through onNewIntent. Newer versions use setResult.
         if (Build.VERSION.SDK_INT <= 19) {
             if (data != null && data.getClass() != null) {
-                data.putExtra("requestCode", random);
+                data.putExtra("requestCode", requestCode);
                 startActivity(data);
             }
         } else {

@@ -81,8 +81,8 @@ class IdentityVerifyDialog extends DefaultDialog implements
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        final int i = v.getId();
-        if (i == btnVerify.getId()) {
+        final int id = v.getId();
+        if (id == btnVerify.getId()) {
             verify();
 
         }

@@ -434,8 +434,8 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 
 	@Override
 	public void onClick(View v) {
-		final int i = v.getId();
-		if (i == R.id.ibtn_close) {
+		final int id = v.getId();
+		if (id == R.id.ibtn_close) {
 			Intent intent = new Intent(this, HomeActivity.class);
 			intent.putExtra("lbs_index", viewPager.getCurrentItem());
 			if (isFromHome) {

@@ -18,7 +18,7 @@ class LocationManager implements AMapLocationListener{
     /** 定位完成回调 */
     public interface OnLocationListener{
         void onLocationCompleted(double latitude, double longitude, String address);
-        void onLocationError(String code);
+        void onLocationError(String error);
     }
     protected static final int POSITIONING = 0;
     protected static final int SUCCESS = 1;

@@ -46,8 +46,8 @@ class MinePage extends BasePage implements View.OnClickListener {
 	private DefaultTipDialog mSaveDialog;
 	private boolean isInit = true;
 
-	public MinePage(IOperator operater) {
-		super(operater);
+	public MinePage(IOperator operator) {
+		super(operator);
 	}
 
 	protected void initView(Context context) {
@@ -343,7 +343,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 	 * Empty nickname and gender 0 mean "unchanged"; the signature is always sent as currently
 	 * typed.
 	 */
-	public void update(String imgUrl, String avatarExt, byte[] msg) {
+	public void update(String imgUrl, String avatarExt, byte[] avatarRaw) {
 		String nickname = "";
 		int gender = 0;
 		// An edited nickname must be non-empty and pass the emoji check; either failure shows a
@@ -363,10 +363,10 @@ class MinePage extends BasePage implements View.OnClickListener {
 		if (this.isGenderModify)
 			gender = this.currentSex;
 		String remark = this.etSign.getText().toString();
-		reqUpdateUserInfo(imgUrl, avatarExt, msg, nickname, gender, remark, "");
+		reqUpdateUserInfo(imgUrl, avatarExt, avatarRaw, nickname, gender, remark, "");
 	}
 
-	private void reqUpdateUserInfo(String imgUrl, String avatarExt, byte[] msg, final String nickname,
+	private void reqUpdateUserInfo(String imgUrl, String avatarExt, byte[] avatarRaw, final String nickname,
 			final int gender, final String signature, final String pwd) {
 		((HomeActivity) getContext()).setLoadingCompleted(false);
 		RequestManager.updateUserInfo(this.iOperator, new IConnectListener.OnConnectListener() {
@@ -408,7 +408,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 				MinePage.this.iOperator.showToast(message);
 				((HomeActivity) MinePage.this.getContext()).setLoadingCompleted(true);
 			}
-		}, imgUrl, avatarExt, msg, nickname, gender, signature, pwd);
+		}, imgUrl, avatarExt, avatarRaw, nickname, gender, signature, pwd);
 	}
 
 	/**

@@ -94,9 +94,9 @@ class NearPage extends BasePage implements View.OnClickListener
     public void onClick(View v)
     {
         ((DialogActivity)getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
-        int i = v.getId();
+        int id = v.getId();
         //防止双击
-        if (i == R.id.btn_shake && !((DialogActivity)getContext()).isFastDoubleClick()) {
+        if (id == R.id.btn_shake && !((DialogActivity)getContext()).isFastDoubleClick()) {
             // Resets search and show state before the dialog opens; this also restarts the entry
             // animation.
             setSearch(false);

@@ -177,17 +177,17 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
     public void onClick(View v)
     {
         playSound(CASoundPool.SOUND_BUTTON_KEY);
-        int i = v.getId();
-        if (i == R.id.ibtn_back) {
+        int id = v.getId();
+        if (id == R.id.ibtn_back) {
             finish();
         }
-        if (i == R.id.iv_avatar) {
+        if (id == R.id.iv_avatar) {
             selectPicture();
         }
-        if (i == R.id.btn_complete) {
+        if (id == R.id.btn_complete) {
             nicknameVerify();
         }
-        if (i == R.id.ibtn_close) {
+        if (id == R.id.ibtn_close) {
             // Calls super.finish() so the avatar result from finish() is not sent when the dialog
             // is closed.
             super.finish();
@@ -236,7 +236,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
     private String nicknameValid()
     {
         String nickname = etNickname.getText().toString().trim();
-        String s = "";
+        String validNickname = "";
         if (TextUtils.isEmpty(nickname)) {
             showToast(getString(R.string.dorderex_sdk_nickname_empty));
         }
@@ -250,10 +250,10 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
             showToast(String.format(getString(R.string.dorderex_sdk_nickname_too_long), length, num));
         }
         else {
-            s = nickname.trim();
+            validNickname = nickname.trim();
         }
         // The trimmed name is returned, so "  ab  " passes and is sent as "ab".
-        return s;
+        return validNickname;
     }
 
     private void identityVerify()

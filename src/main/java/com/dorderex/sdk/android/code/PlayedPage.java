@@ -52,11 +52,11 @@ class PlayedPage extends BasePage implements View.OnClickListener {
 		lvPlayed.getEmptyView().setVisibility(View.INVISIBLE);
 	}
 
-	public void setPlayedList(List<Agentd.LCChallengeInteract> nearList) {
+	public void setPlayedList(List<Agentd.LCChallengeInteract> playedList) {
 		// The empty view is revealed only once a list has been delivered, so "no data" shows after
 		// a load rather than during it.
 		lvPlayed.getEmptyView().setVisibility(View.VISIBLE);
-		mPlayedList = nearList;
+		mPlayedList = playedList;
 		// The adapter reads mPlayedList directly, so after the field is swapped a notify is
 		// enough; the first call creates and attaches the adapter.
 		if(mAdapter==null) {

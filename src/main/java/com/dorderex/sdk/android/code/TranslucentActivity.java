@@ -99,10 +99,10 @@ public class TranslucentActivity extends DialogActivity {
 		for (int i = 0; i < monster.hP; i++) {
 			View avatarItem = null;
 			if (monster.participants != null && i < monster.participants.length) {
-				Agentd.Participant u = monster.participants[i];
+				Agentd.Participant participant = monster.participants[i];
 				// The participant whose uid equals the current user's uid is labelled as "me"
 				// instead of by name.
-				avatarItem = getDefaultAvatarItem(getContext(), u.avatar, u.name, u.uid == getUser_2().uid, false);
+				avatarItem = getDefaultAvatarItem(getContext(), participant.avatar, participant.name, participant.uid == getUser_2().uid, false);
 			}
 			else {
 				avatarItem = getDefaultAvatarItem(getContext(), "", "", false, true);
@@ -242,8 +242,8 @@ public class TranslucentActivity extends DialogActivity {
 
 
 	public void shootSound() {
-		AudioManager meng = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-		int volume = meng.getStreamVolume(AudioManager.STREAM_MUSIC);
+		AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+		int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// The shutter sound plays only when the music stream volume is non-zero.
 		if (volume != 0) {
 			MediaPlayer _shootMP = MediaPlayer.create(getContext(), Uri.parse("file:///system/media/audio/ui/camera_click.ogg"));

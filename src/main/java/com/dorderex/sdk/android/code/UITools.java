@@ -108,7 +108,7 @@ class UITools {
 					if (listener != null) {
 						listener.onClick(v);
 					}
-					// Left button opens the login popup with gravity 1 and right button with 0;
+					// Left button opens the login popup with type 1 and right button with 0;
 					// the listener runs first in both cases.
 					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), 1);
 				}
@@ -143,13 +143,13 @@ class UITools {
 	}
 
 
-	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int gravity) {
-		return showLoginPopupWindow(operator, rootView, gravity, true);
+	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int type) {
+		return showLoginPopupWindow(operator, rootView, type, true);
 	}
 
 
-	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int gravity, boolean isAnim) {
-		LoginPopupWindow popupwindow = new LoginPopupWindow(operator, gravity, isAnim);
+	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int type, boolean isAnim) {
+		LoginPopupWindow popupwindow = new LoginPopupWindow(operator, type, isAnim);
 		// The popup is always anchored at the bottom of the given root view.
 		popupwindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
 		return popupwindow;
@@ -285,14 +285,14 @@ class UITools {
 	 *            not-supported text; 2:Visibility View.INVISIBLE
 	 * @return true:support challenge; false: not
 	 */
-	public static boolean checkSupportChallenge(IOperator operator, View view, int model) {
+	public static boolean checkSupportChallenge(IOperator operator, View view, int mode) {
 		// Returns support unchanged; the view is altered only when challenges are not supported.
 		boolean support = operator.getConfig().isSupportChallenge();
 		if (!support) {
-			if (model == 0) {
+			if (mode == 0) {
 				view.setVisibility(View.GONE);
 			}
-			else if (model == 1) {
+			else if (mode == 1) {
 				view.setEnabled(false);
 				if (view instanceof Button) {
 					((Button) view).setText(R.string.dorderex_sdk_not_supported_challenge);
@@ -352,16 +352,16 @@ class UITools {
 
 	public static void showAd(Activity activity, final String url) {
 		LayoutInflater inflater = LayoutInflater.from(activity);
-		View title = inflater.inflate(R.layout.dorderex_sdk_view_ad_webview, null);
-		CornerWebView webView = (CornerWebView) title.findViewById(R.id.webView);
+		View view = inflater.inflate(R.layout.dorderex_sdk_view_ad_webview, null);
+		CornerWebView webView = (CornerWebView) view.findViewById(R.id.webView);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setAppCacheEnabled(true);
 		webView.setWebChromeClient(new WebChromeClient());
 		webView.loadUrl(url);
 
-		ImageButton ibtnClose = (ImageButton) title.findViewById(R.id.ibtn_close);
-		RelativeLayout layoutDialogBody = (RelativeLayout) title.findViewById(R.id.layout_dialog_body);
+		ImageButton ibtnClose = (ImageButton) view.findViewById(R.id.ibtn_close);
+		RelativeLayout layoutDialogBody = (RelativeLayout) view.findViewById(R.id.layout_dialog_body);
 
 		float widthScale = 0.93f;
 		// URLs containing "c=game1" get a shorter dialog: 0.77 instead of 0.81 of the screen
@@ -377,7 +377,7 @@ class UITools {
 		webView.setRadius(size[0], size[1], ScreenUtil.dip2px(activity, 10));
 
 		final SoundDialog dialog = new SoundDialog(activity);
-		dialog.setContentView(title);
+		dialog.setContentView(view);
 
 		ibtnClose.setOnClickListener(new View.OnClickListener() {
 
@@ -406,7 +406,7 @@ class UITools {
 	/**
 	 * Static Method to create default horizontal item
 	 */
-	public static View getHorizontalItem(Context context, String icon_url, String description, boolean useDef, View.OnClickListener gamesClickListener) {
+	public static View getHorizontalItem(Context context, String iconUrl, String description, boolean useDef, View.OnClickListener gamesClickListener) {
 		View item = LayoutInflater.from(context).inflate(R.layout.dorderex_sdk_view_default_horizontal_items, null);
 		ImageView iv = (ImageView) item.findViewById(R.id.iv_icon);
 		TextView tv = (TextView) item.findViewById(R.id.tv_text);
@@ -418,7 +418,7 @@ class UITools {
 		// Real items get a click listener on the icon; placeholders have no listener and a blank
 		// label.
 		if (!useDef) {
-			ImageUtil.getImageLoader(context).displayImage(icon_url, iv, ImageUtil.getRoundImageOptions(context));
+			ImageUtil.getImageLoader(context).displayImage(iconUrl, iv, ImageUtil.getRoundImageOptions(context));
 			iv.setOnClickListener(gamesClickListener);
 			tv.setText(description);
 		}
