@@ -345,8 +345,7 @@ abstract class AuthActivity extends DialogActivity {
      * to show.
      */
     protected void checkInputInfo() {
-        boolean isCanCommit;
-        isCanCommit = isLegitimate();
+        boolean isCanCommit = isLegitimate();
 
         if (isCanCommit) {
             tvError.setVisibility(View.INVISIBLE);

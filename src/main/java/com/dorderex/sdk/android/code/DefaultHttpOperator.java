@@ -63,11 +63,9 @@ abstract class DefaultHttpOperator extends IHttpOperator {
      * Invokes the private method whose name matches the request method.
      */
     private Object run() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Object ret;
         Class<?> cls = Class.forName(DefaultHttpOperator.class.getName());
         Method method = cls.getDeclaredMethod(requestMethod.getName());
-        ret = method.invoke(this);
-        return ret;
+        return method.invoke(this);
     }
 
     private Object refreshUserInfo() {

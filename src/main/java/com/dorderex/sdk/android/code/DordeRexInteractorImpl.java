@@ -135,7 +135,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
                     DordeRexInteractorImpl.this.iOperator.getMonsterMission().startMissionTask();
                 }
                 if (result != null && ((RPCResponse) result).success) {
-                    LCConsumeCredit lcConsumeCredit = (LCConsumeCredit) DordeRexInteractorImpl.this
+                    LCConsumeCredit lcConsumeCredit = DordeRexInteractorImpl.this
                             .getMessageNano(((RPCResponse) result).payload, LCConsumeCredit.class, listener);
                     if (lcConsumeCredit != null) {
                         // The credit returned by the server replaces the local coin value, keeping
@@ -228,10 +228,8 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
                 String[] nameS = new String[]{"isGuest"};
                 String[] resultNameS = new String[]{"guest"};
                 if (listener != null) {
-                    if (listener != null) {
-                        listener.onSuccess(
-                                JsonUtils.toFieldNamingJson(new Rewards((LCRewardsAndRankList) result), nameS, resultNameS));
-                    }
+                    listener.onSuccess(
+                            JsonUtils.toFieldNamingJson(new Rewards((LCRewardsAndRankList) result), nameS, resultNameS));
                 }
             }
 
@@ -582,7 +580,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
             public void onComplete(final Object result) {
                 // A success response is decoded as ACValue and only its value string is passed on.
                 if (result != null && ((RPCResponse) result).success) {
-                    ACValue acValue = (ACValue) DordeRexInteractorImpl.this
+                    ACValue acValue = DordeRexInteractorImpl.this
                             .getMessageNano(((RPCResponse) result).payload, ACValue.class, listener);
                     if (listener != null && acValue != null) {
                         listener.onSuccess(acValue.value);
@@ -606,7 +604,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
             @Override
             public void onComplete(final Object result) {
                 if (result != null && ((RPCResponse) result).success) {
-                    ACValue acValue = (ACValue) DordeRexInteractorImpl.this
+                    ACValue acValue = DordeRexInteractorImpl.this
                             .getMessageNano(((RPCResponse) result).payload, ACValue.class, listener);
                     if (listener != null && acValue != null) {
                         // Success is reported only if the payload decodes to ACValue; its contents
@@ -636,7 +634,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
             @Override
             public void onComplete(final Object result) {
                 if (result != null && ((RPCResponse) result).success) {
-                    LCFreeReviveUsed hasFreeRespawnChance = (LCFreeReviveUsed) DordeRexInteractorImpl.this
+                    LCFreeReviveUsed hasFreeRespawnChance = DordeRexInteractorImpl.this
                             .getMessageNano(((RPCResponse) result).payload, LCFreeReviveUsed.class, listener);
                     if (listener != null && hasFreeRespawnChance != null) {
                         listener.onSuccess(JsonUtils.toExclusionJson(hasFreeRespawnChance));
@@ -657,7 +655,7 @@ class DordeRexInteractorImpl extends AbsImpl implements IInteractor {
             @Override
             public void onComplete(final Object result) {
                 if (result != null && ((RPCResponse) result).success) {
-                    LCMarkFreeReviveUsed consumeFreeRespawnChance = (LCMarkFreeReviveUsed) DordeRexInteractorImpl.this
+                    LCMarkFreeReviveUsed consumeFreeRespawnChance = DordeRexInteractorImpl.this
                             .getMessageNano(((RPCResponse) result).payload, LCMarkFreeReviveUsed.class, listener);
                     if (listener != null && consumeFreeRespawnChance != null) {
                         // The success field is renamed to revive in the JSON.

@@ -30,8 +30,8 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 	protected static final int REQUEST = 10000;
 	protected static final int SUCCESS = 10010;
 
-	private double lastLatitude = (double) 0;
-	private double lastLongitude = (double) 0;
+	private double lastLatitude = 0D;
+	private double lastLongitude = 0D;
 
 	private ShakeManager shakeManager;
 

@@ -50,8 +50,7 @@ class LocationManager implements AMapLocationListener{
     }
 
     public static LocationManager getInstance(IOperator iOperator){
-        LocationManager manager = new LocationManager(iOperator);
-        return manager;
+        return new LocationManager(iOperator);
     }
 
     /**

@@ -80,7 +80,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 				// Passing false only restores the logout button when no other field or avatar is
 				// still pending, because updateModifyView checks isModify().
 				MinePage.this
-						.updateModifyView(MinePage.this.currentSex != MinePage.this.getUser().gender ? true : false);
+						.updateModifyView(MinePage.this.currentSex != MinePage.this.getUser().gender);
 			}
 		});
 		initEditTextNickname();
@@ -210,7 +210,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		supportChangePwd(false);
 		// Platform 1, also the default when unset, hides the badge; 2 shows the sina icon, any
 		// other value the facebook icon.
-		int loginPlatform = ((Integer) this.iOperator.getAttribute().get("login_platform", 1)).intValue();
+		int loginPlatform = this.iOperator.getAttribute().get("login_platform", 1);
 		if (loginPlatform != 1) {
 			findViewById(R.id.iv_sina).setVisibility(View.VISIBLE);
 			if (loginPlatform == 2){

@@ -48,29 +48,29 @@ class MissionManger implements IMission {
 	}
 
 	public void setGameScore(int score) {
-		this.iOperator.getScratch().saveTemporary("game_score", score);
+		this.iOperator.getScratch().saveTemporary(GAME_SCORE, score);
 	}
 
 	public int getGameScore() {
-		return ((Integer) this.iOperator.getScratch().getTemporary("game_score", Integer.valueOf(0))).intValue();
+		return this.iOperator.getScratch().getTemporary(GAME_SCORE, 0);
 	}
 
 	public void gameStart() {
 		Log.d("game start...");
 		setGameScore(0);
-		this.iOperator.getScratch().saveTemporary("game_over", false);
+		this.iOperator.getScratch().saveTemporary(GAME_OVER, false);
 		this.isAsyncInMission = false;
 		this.isInterruptMission = false;
 	}
 
 	public void gameOver() {
-		this.iOperator.getScratch().saveTemporary("game_over", true);
+		this.iOperator.getScratch().saveTemporary(GAME_OVER, true);
 	}
 
 	public boolean isGameOver() {
 		// Defaults to true, so before any gameStart the game counts as over and startMissionTask
 		// does nothing.
-		return ((Boolean) this.iOperator.getScratch().getTemporary("game_over", true)).booleanValue();
+		return this.iOperator.getScratch().getTemporary(GAME_OVER, true);
 	}
 
 	public void saveMission(List<Agentd.MissionProcessing> missionProcessingList) {
@@ -97,7 +97,7 @@ class MissionManger implements IMission {
 	}
 
 	public Mission getMission(int monsterId) {
-		return (Mission) this.missionInfoMap.get(Integer.valueOf(monsterId));
+		return this.missionInfoMap.get(monsterId);
 	}
 
 	public void setMissionFailed(int monsterId) {
@@ -170,8 +170,7 @@ class MissionManger implements IMission {
 	}
 
 	public List<Agentd.MissionInfo> getMissionInfos() {
-		List missionInfoList = Mission.mission2MissionInfo(getPlayingMissionList());
-		return missionInfoList;
+		return Mission.mission2MissionInfo(getPlayingMissionList());
 	}
 
 	public void onMissionTaskCompleted(Mission m) {

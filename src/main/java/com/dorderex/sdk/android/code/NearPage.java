@@ -86,8 +86,7 @@ class NearPage extends BasePage implements View.OnClickListener
 
     private String getWithin(String distance)
     {
-        String distanceFormat = String.format(getContext().getString(R.string.dorderex_sdk_within), distance);
-        return distanceFormat;
+        return String.format(getContext().getString(R.string.dorderex_sdk_within), distance);
     }
 
     @Override
@@ -188,7 +187,7 @@ class NearPage extends BasePage implements View.OnClickListener
                 holder = (ViewHolder)convertView.getTag();
             }
             // Declared final so the click listener below can capture this row's user.
-            final Agentd.UserNearFound user = (Agentd.UserNearFound)mNearList.get(position);
+            final Agentd.UserNearFound user = mNearList.get(position);
             loader.displayImage(user.icon, holder.ivAvatar, defaultAvatarOptions);
             if (!TextUtils.isEmpty(user.nickname)) {
                 holder.tvUserName.setText(user.nickname);

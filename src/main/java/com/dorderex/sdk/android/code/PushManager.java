@@ -397,8 +397,7 @@ class PushManager {
 				cancelAlarm(id);
 				return;
 			}
-			long triggerTime = 0L;
-			triggerTime = UmengLocalNotificationHelper.getTimeFromDate(notification.getDateTime());
+			long triggerTime = UmengLocalNotificationHelper.getTimeFromDate(notification.getDateTime());
 			Log.d("date==" + notification.getDateTime() + ",time==" + triggerTime);
 			// Exceptions here are swallowed, so a bad date string leaves no alarm and reports no
 			// error.

@@ -85,7 +85,7 @@ class RecommendPage extends BasePage {
 			});
 		}	else if(!TextUtils.isEmpty(json)){//已请求,直接给出展示数据
 			// Rebuilds the response from the JSON cached in scratch storage, skipping the network.
-			Gated.RecommendedGamesResp resp = (Gated.RecommendedGamesResp) JsonUtils.fromJson(json, Gated.RecommendedGamesResp.class);
+			Gated.RecommendedGamesResp resp = JsonUtils.fromJson(json, Gated.RecommendedGamesResp.class);
 			setRecommendGamesAdapter(resp);
 		}
 	}

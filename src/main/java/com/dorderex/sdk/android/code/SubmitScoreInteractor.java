@@ -241,7 +241,7 @@ class SubmitScoreInteractor {
             public void onRetry(String errorStr) {
                 // The error string is parsed as JSON into a NetworkError, and the dialog text is
                 // read from its "message" key.
-                NetworkError error = (NetworkError) JsonUtils.fromJson(errorStr, NetworkError.class);
+                NetworkError error = JsonUtils.fromJson(errorStr, NetworkError.class);
                 // 满足条件时弹出重试对话框，否则直接按提交失败处理
                 if (error.code != ErrorCode.ILLEGAL_ARGUMENT &&
                     (impl.getOperator().getScratch().getChallengeState() != DordeRexSDK.STATE_NORMAL

@@ -61,7 +61,7 @@ public class TranslucentActivity extends DialogActivity {
 		// Both extras come from the launching intent; "byte" holds the serialized monster message
 		// that is parsed here.
 		String fleeTime = getIntent().getStringExtra("time");
-		Agentd.LCMonsterDetail monster = (Agentd.LCMonsterDetail) RequestManager.getMessageNano(
+		Agentd.LCMonsterDetail monster = RequestManager.getMessageNano(
 				getIntent().getByteArrayExtra("byte"), Agentd.LCMonsterDetail.class, null);
 
 		refreshView(fleeTime, monster);
