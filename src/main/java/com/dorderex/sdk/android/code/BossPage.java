@@ -121,7 +121,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
             @Override
             public void onSuccess(Object result) {
                 Agentd.LCMonsterFoundAndPersonalInfo response = (Agentd.LCMonsterFoundAndPersonalInfo) result;
-                ((LBSActivity) getContext()).updateBossState(10010);
+                ((LBSActivity) getContext()).updateBossState(LBSActivity.SUCCESS);
                 ((LBSActivity) getContext()).dismissProgress();
                 // Clears the lookup and the map together. Clearing only one would leave markers
                 // with no data, or data for markers no longer drawn.
@@ -151,7 +151,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
 
             @Override
             public void onError(String errorStr) {
-                ((LBSActivity) getContext()).updateBossState(10086);
+                ((LBSActivity) getContext()).updateBossState(LBSActivity.ERROR);
                 ((LBSActivity) getContext()).dismissProgress();
                 iOperator.showToast(errorStr);
             }

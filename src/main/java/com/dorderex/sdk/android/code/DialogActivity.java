@@ -314,8 +314,8 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
                     case Constant.PHOTO_REQUEST_CROP:
                         if (imageUri != null) {
                             String path = imageUri.getPath();
-                            if (!imageUri.getPath().startsWith("file://")) {
-                                path = "file://" + imageUri.getPath();
+                            if (!imageUri.getPath().startsWith(Constant.LOAD_LOCAL_PHOTO)) {
+                                path = Constant.LOAD_LOCAL_PHOTO + imageUri.getPath();
                             }
                             onCropped(path);
                         }
@@ -465,7 +465,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
                 // keep it. An empty path skips this step.
                 if (!TextUtils.isEmpty(path)) {
                     byte[] bytes = getAvatarBytes(path);
-                    String ext = "jpg";
+                    String ext = Constant.IMAGE_FORMAT_JPG;
                     uploadFailed(ext, bytes);
                 }
             }

@@ -1,7 +1,5 @@
 package com.dorderex.sdk.android.code;
 
-import android.content.pm.ActivityInfo;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -83,7 +81,7 @@ final class DordeRexValues extends LinkedHashMap<String, Object> {
 	}
 
 	public int getScreenOrientation() {
-		return getInt(SCREEN_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		return getInt(SCREEN_ORIENTATION, DordeRexSDK.SCREEN_ORIENTATION_PORTRAIT);
 	}
 
 	public boolean isShowProgress() {

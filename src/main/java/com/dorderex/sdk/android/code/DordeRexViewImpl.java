@@ -2,7 +2,6 @@ package com.dorderex.sdk.android.code;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.dorderex.android.common.Log;
@@ -47,8 +46,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putInt("show_type", 0);
-				bundle.putBoolean("is_show", true);
+				bundle.putInt(HomeActivity.KEY_EXTRA_TYPE, LoginPopupWindow.LOGIN);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_SHOW, true);
 				gotoHome(activity, bundle, false);
 			}
 		};
@@ -66,8 +65,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putInt("show_type", 1);
-				bundle.putBoolean("is_show", true);
+				bundle.putInt(HomeActivity.KEY_EXTRA_TYPE, LoginPopupWindow.REGISTERED);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_SHOW, true);
 				gotoHome(activity, bundle, false);
 			}
 		};
@@ -195,7 +194,7 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 	public void showAd(Activity activity, String category) {
 		String screen = "v";
 		int screenOrientation = getOperator().getConfig().getScreenOrientation();
-		if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+		if (screenOrientation == DordeRexSDK.SCREEN_ORIENTATION_LANDSCAPE) {
 			screen = "h";
 		}
 		String url = UriParam.getADUrl(mContext, category, screen);

@@ -15,6 +15,7 @@ import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.Util;
 import com.dorderex.sdk.android.code.widget.MessageDialog;
 
@@ -282,7 +283,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             homePage.setCACoin(userInfo.credit);
         } else {
             homePage.setUserName(getString(R.string.dorderex_sdk_default_name));
-            homePage.setUserAvatar("drawable://" + R.drawable.dorderex_sdk_home_icon_default_user);
+            homePage.setUserAvatar(Constant.LOAD_LOCAL_DRAWABLE + R.drawable.dorderex_sdk_home_icon_default_user);
             homePage.setCACoin(0);
         }
     }

@@ -167,9 +167,9 @@ class HomePage extends BasePage implements View.OnClickListener {
         int viewId = v.getId();
         ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
         if (viewId == R.id.btn_login) {
-            UITools.showLoginPopupWindow(iOperator, getRootView(), 0);
+            UITools.showLoginPopupWindow(iOperator, getRootView(), LoginPopupWindow.LOGIN);
         } else if (viewId == R.id.btn_registered) {
-            UITools.showLoginPopupWindow(iOperator, getRootView(), 1);
+            UITools.showLoginPopupWindow(iOperator, getRootView(), LoginPopupWindow.REGISTERED);
         } else if (viewId == R.id.btn_home_close) {
             ((HomeActivity) getContext()).onClick(v);
         } else if (viewId == R.id.iv_user) {

@@ -259,7 +259,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 	protected void onOtherResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 233) {
 			Bitmap bm = getImageLoader().loadImageSync(
-					"file://" + data.getStringExtra("path"));
+					Constant.LOAD_LOCAL_PHOTO + data.getStringExtra("path"));
 			ThirdPartyManager.getInstance(this).share(this, bm, null, null);
 		}
 	}
@@ -305,7 +305,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 
 			// With no fetch made, location state 2 clears the near list so the page does not keep
 			// old entries.
-			if (locationManager.getState() == 2) {
+			if (locationManager.getState() == LocationManager.ERROR) {
 				((NearPage) pageList.get(NEAR_PAGE)).setNearList(null);
 			}
 		}
@@ -372,10 +372,10 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 	}
 
 	public boolean registerShakeListener() {
-		boolean isGameReward = getScratch().getTemporary("game_reward", false).booleanValue();
+		boolean isGameReward = getScratch().getTemporary(ShakeDialog.HAS_GAME_REWARD, false).booleanValue();
 		NearPage nearPage = (NearPage) pageList.get(NEAR_PAGE);
 		if (shakeManager != null && isGameReward
-				&& viewPager.getCurrentItem() == 1
+				&& viewPager.getCurrentItem() == NEAR_PAGE
 				&& nearPage.isRegister()) {
 			shakeManager.registerListener();
 		}
@@ -386,7 +386,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 		ivProgress.clearAnimation();
 		// Pages 1 and 2 show the animated image and page 0 shows the bar; clearing first stops any
 		// earlier animation.
-		if (currIndex == 1 || currIndex == 2) {
+		if (currIndex == NEAR_PAGE || currIndex == BOSS_PAGE) {
 			findViewById(R.id.bar).setVisibility(View.GONE);
 			ivProgress.setVisibility(View.VISIBLE);
 			AnimationDrawable animationDrawable = (AnimationDrawable) ivProgress
@@ -411,13 +411,13 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 		case NEAR_PAGE:
 			// On the near and boss pages the progress also stays while location state is 0.
 			if (nearState != REQUEST
-					&& locationManager.getState() != 0) {
+					&& locationManager.getState() != LocationManager.POSITIONING) {
 				hideProgress();
 			}
 			break;
 		case BOSS_PAGE:
 			if (bossState != REQUEST
-					&& locationManager.getState() != 0) {
+					&& locationManager.getState() != LocationManager.POSITIONING) {
 				hideProgress();
 			}
 			break;

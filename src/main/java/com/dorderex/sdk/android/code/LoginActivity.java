@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dorderex.android.common.JsonUtils;
 import com.dorderex.sdk.android.code.model.NetworkError;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
 /**
@@ -162,7 +163,7 @@ public class LoginActivity extends AuthActivity {
         tvError.setVisibility(View.VISIBLE);
         tvError.setText(error);
         ivUserNameTip.setVisibility(View.VISIBLE);
-        getImageLoader().displayImage("drawable://" + R.drawable.dorderex_sdk_icon_tip_error ,ivUserNameTip);
+        getImageLoader().displayImage(Constant.LOAD_LOCAL_DRAWABLE + R.drawable.dorderex_sdk_icon_tip_error ,ivUserNameTip);
         etPassword.setText("");
         updateErrorMsg(0, error, false);
         illegalInput();

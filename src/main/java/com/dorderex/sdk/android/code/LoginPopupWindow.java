@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
@@ -136,10 +137,10 @@ class LoginPopupWindow extends PopupWindow implements View.OnClickListener {
 				@Override
 				public void onCompleted(SHARE_MEDIA platform, Map<String,String> userInfo) {
 					// provider id: 2 = Weibo, 3 = Facebook
-					int providerId = 2;
+					int providerId = Constant.PLATFORM_SINA;
 					// Every platform other than Facebook is reported to the server as provider 2.
 					if(platform == SHARE_MEDIA.FACEBOOK){
-						providerId = 3;
+						providerId = Constant.PLATFORM_FACEBOOK;
 					}
 
 					thirdPartyAuth(providerId, userInfo);

@@ -1,6 +1,7 @@
 package com.dorderex.sdk.android.code;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IOperator;
@@ -273,7 +274,7 @@ class MissionTask extends AsyncTask<Mission, Integer, Mission>
             //时间任务进度提示
             msg = String.format(iOperator.getContext().getString(R.string.dorderex_sdk_boss_time_mission_finished), Util.compareTimestamp(curMission.missionExpirationTimestamp), curMission.monsterName, prgs);
         }
-        ToastUtil.showPushToast(iOperator.getContext(), msg, 1);
+        ToastUtil.showPushToast(iOperator.getContext(), msg, Toast.LENGTH_LONG);
     }
 
     /**
@@ -292,6 +293,6 @@ class MissionTask extends AsyncTask<Mission, Integer, Mission>
             msg = String.format(iOperator.getContext().getString(R.string.dorderex_sdk_boss_mission_failed), curMission.monsterName);
             curMission.isFailed = true;
         }
-        ToastUtil.showPushToast(iOperator.getContext(), msg, 1);
+        ToastUtil.showPushToast(iOperator.getContext(), msg, Toast.LENGTH_LONG);
     }
 }

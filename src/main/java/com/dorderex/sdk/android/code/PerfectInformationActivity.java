@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.NicknameFilter;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -203,7 +204,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
         // lost.
         Intent data = new Intent(this, ChooseAvatarActivity.class);
         data.putExtra("avatar", avatarPath);
-        setOtherResult(3, data);
+        setOtherResult(ChooseAvatarActivity.PERFECT_INFORMATION_REQUEST_CROP, data);
         super.finish();
     }
 
@@ -275,7 +276,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
         }
         else {
             // With no avatar, "default" is sent as the extension and no bytes or URL are sent.
-            interactor.registeredByCA(platform, account, password, nicknameValid(), sex, "default", null, "", identityName, identityId, false);
+            interactor.registeredByCA(platform, account, password, nicknameValid(), sex, Constant.IMAGE_FORMAT_DEFAULT, null, "", identityName, identityId, false);
         }
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.dorderex.android.common.JsonUtils;
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.Util;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -95,12 +96,12 @@ class PushManager {
 	public void customParamHandler(UMessage msg) {
 		// Only messages carrying extra "key1" are routed; others fall back to the default launch
 		// alone.
-		if ((msg.extra == null) || (msg.extra.size() == 0) || (msg.extra.get("key1") == null)) {
+		if ((msg.extra == null) || (msg.extra.size() == 0) || (msg.extra.get(DordeRexMessageHandler.EXTRA_KEY) == null)) {
 			return;
 		}
-		String key1 = msg.extra.get("key1");
+		String key1 = msg.extra.get(DordeRexMessageHandler.EXTRA_KEY);
 		// Key1 "1" is left to the plain app launch and is not stored or broadcast.
-		if (key1.equals("1")) {
+		if (key1.equals(DordeRexMessageHandler.EXTRA_TYPE_UNDEFINED)) {
 			return;
 		}
 		// The raw message is stored before routing so it can be read back later through
@@ -109,15 +110,15 @@ class PushManager {
 		String page = "";
 		// Key1 1000/1001 maps to the "top" page and 1100/1101 to "challenge"; any other value
 		// broadcasts an empty type.
-		if ((key1.equals("1000")) || (key1.equals("1001"))) {
+		if ((key1.equals(DordeRexMessageHandler.EXTRA_TYPE_REWARD_DAILY_TOP)) || (key1.equals(DordeRexMessageHandler.EXTRA_TYPE_REWARD_WEEKLY_TOP))) {
 			page = DordeRexSDK.PAGE_RANK;
 		}
-		if ((key1.equals("1100")) || (key1.equals("1101"))) {
+		if ((key1.equals(DordeRexMessageHandler.EXTRA_TYPE_CHALLENGE_START)) || (key1.equals(DordeRexMessageHandler.EXTRA_TYPE_CHALLENGE_END))) {
 			page = DordeRexSDK.PAGE_CHALLENGE;
 		}
 		String challengeId = "";
-		if (msg.extra.get("key2") != null) {
-			challengeId = msg.extra.get("key2");
+		if (msg.extra.get(DordeRexMessageHandler.EXTRA_KEY_PARAM) != null) {
+			challengeId = msg.extra.get(DordeRexMessageHandler.EXTRA_KEY_PARAM);
 		}
 
 		DordeRexAction.CAMessage caMsg = new DordeRexAction.CAMessage();
@@ -157,8 +158,8 @@ class PushManager {
 		try {
 			// Both language codes 1 and 0 are removed, because the code in use at binding time may
 			// since have changed.
-			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, 1), getAliasType());
-			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, 0), getAliasType());
+			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, Constant.LANGUAGE_ZH), getAliasType());
+			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, Constant.LANGUAGE_DEFAULT), getAliasType());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -166,7 +167,7 @@ class PushManager {
 	
 	private String getAliasType() {
 		// Network 0 gives the bare game id as alias type; otherwise "gameId_network", e.g. "7_2".
-		if (iOperator.getConfig().getNetwork() == 0) {
+		if (iOperator.getConfig().getNetwork() == Constant.IP_PRO_ID) {
 			return iOperator.getConfig().getGameId() + "";
 		}
 		return String.format(ALIAS_FORMAT, iOperator.getConfig().getGameId(), iOperator.getConfig().getNetwork());

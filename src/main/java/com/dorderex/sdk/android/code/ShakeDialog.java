@@ -17,6 +17,7 @@ import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ToastUtil;
 import com.dorderex.sdk.android.code.util.Util;
@@ -92,7 +93,7 @@ class ShakeDialog extends DefaultDialog implements
             ImageUtil.loadRoundedDrawable(getContext(), appIcon, ivGameIcon);
         } else {
             ImageUtil.getImageLoader(getContext()).displayImage(
-                    "drawable://" + R.drawable.dorderex_sdk_home_icon_default_user,
+                    Constant.LOAD_LOCAL_DRAWABLE + R.drawable.dorderex_sdk_home_icon_default_user,
                     ivGameIcon,
                     ImageUtil.getRoundImageNoCacheOptions(getContext(),
                             R.drawable.dorderex_sdk_home_icon_default_user));

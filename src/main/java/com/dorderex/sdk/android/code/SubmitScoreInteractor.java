@@ -284,13 +284,13 @@ class SubmitScoreInteractor {
             // entry into the ranking. In state 3, the payload is parsed as a challenge result. In
             // state 2, it is parsed as an invite submit response, but the result is not used.
             if (impl.getOperator().getScratch().getChallengeState()
-                == 0 &&
+                == DordeRexSDK.STATE_NORMAL &&
                 t.proto == ProtoConstant.PROTO_BACK_SUBMIT_SCORE) {
                 ranked = true;//仅2002 表示成功进入排行
                 impl.getOperator().getAttribute().set("ranked", ranked);
             }
             if (impl.getOperator().getScratch().getChallengeState()
-                == 3) {
+                == DordeRexSDK.STATE_BE_CHALLENGER) {
                 bChallenge = 1; //挑战是
                 Agentd.ACChallengeResult response =
                         Agentd.ACChallengeResult.parseFrom(t.payload);

@@ -108,9 +108,9 @@ class UITools {
 					if (listener != null) {
 						listener.onClick(v);
 					}
-					// Left button opens the login popup with type 1 and right button with 0;
+					// Left button opens the login popup as REGISTERED and right button as LOGIN;
 					// the listener runs first in both cases.
-					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), 1);
+					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), LoginPopupWindow.REGISTERED);
 				}
 			});
 
@@ -121,7 +121,7 @@ class UITools {
 					if (listener != null) {
 						listener.onClick(v);
 					}
-					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), 0);
+					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), LoginPopupWindow.LOGIN);
 				}
 			});
 

@@ -10,6 +10,7 @@ import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.NetworkError;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.widget.LoadingDialog;
 import com.tencent.upload.Const;
@@ -112,7 +113,7 @@ class UploadImageManager {
                 }
             });
         } else {
-            final String filePrefix = "file://";
+            final String filePrefix = Constant.LOAD_LOCAL_PHOTO;
             upload(path.startsWith(filePrefix) ? path.substring(filePrefix.length()) : path);
         }
     }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import com.dorderex.sdk.android.code.data.CachePreferences;
 import com.dorderex.sdk.android.code.model.UserInfo;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ResBox;
 import com.dorderex.sdk.android.code.util.Util;
 
@@ -131,7 +132,7 @@ class UserPreferences extends CachePreferences {
     }
 
     public static int getLang(Context context) {
-        return getLanguage(context).startsWith("zh") ? 1 : 0;
+        return getLanguage(context).startsWith("zh") ? Constant.LANGUAGE_ZH : Constant.LANGUAGE_DEFAULT;
     }
 
     public static void putCredit(Context context, int credit) {
