@@ -777,7 +777,7 @@ class RequestManager {
             public void onComplete(Object object) {
                 if (object != null) {
                     if (listener != null) {
-                        // diferența dintre ora locală și valoarea ms a serverului, corectată cu fixed
+                        // difference between the local clock and the server's ms, corrected by fixed
                         long localTime = System.currentTimeMillis();
                         Gated.NetDelayResp resp = (Gated.NetDelayResp)object;
                         int worldTime = resp.ms;
