@@ -158,8 +158,8 @@ class PushManager {
 		try {
 			// Both language codes 1 and 0 are removed, because the code in use at binding time may
 			// since have changed.
-			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, Constant.LANGUAGE_ZH), getAliasType());
-			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, Constant.LANGUAGE_DEFAULT), getAliasType());
+			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, 1), getAliasType());
+			mPushAgent.deleteAlias(String.format(ALIAS_FORMAT, userId, 0), getAliasType());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

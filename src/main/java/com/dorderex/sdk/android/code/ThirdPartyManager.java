@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.network.ErrorOperator;
-import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ResBox;
 import com.dorderex.sdk.android.code.util.ToastUtil;
@@ -374,7 +373,7 @@ class ThirdPartyManager {
      */
     private List<SHARE_MEDIA> getDefaultEmptyShareList(Activity activity, List<SHARE_MEDIA> installList) {
         allAppNotInstalled = true;
-        if (UserPreferences.getLang(activity) == Constant.LANGUAGE_DEFAULT) {
+        if (UserPreferences.getLang(activity) == 0) {
             installList.add(SHARE_MEDIA.TWITTER);
             installList.add(SHARE_MEDIA.FACEBOOK);
             installList.add(SHARE_MEDIA.WEIXIN);

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 
 import com.dorderex.sdk.android.code.data.CachePreferences;
 import com.dorderex.sdk.android.code.model.UserInfo;
-import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ResBox;
 import com.dorderex.sdk.android.code.util.Util;
 
@@ -132,7 +131,7 @@ class UserPreferences extends CachePreferences {
     }
 
     public static int getLang(Context context) {
-        return getLanguage(context).startsWith("zh") ? Constant.LANGUAGE_ZH : Constant.LANGUAGE_DEFAULT;
+        return getLanguage(context).startsWith("zh") ? 1 : 0;
     }
 
     public static void putCredit(Context context, int credit) {

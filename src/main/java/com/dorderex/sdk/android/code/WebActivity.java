@@ -7,8 +7,6 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorderex.sdk.android.code.util.Constant;
-
 public class WebActivity extends DialogActivity {
 
 
@@ -25,7 +23,7 @@ public class WebActivity extends DialogActivity {
 
         String title = getResources().getString(R.string.dorderex_sdk_dorderex_provision);
         int lang = getAttribute().getLanguageCode();
-        if (lang == Constant.LANGUAGE_ZH) title = title.substring(1, title.length() - 1);
+        if (lang == 1) title = title.substring(1, title.length() - 1);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText(title);
 
