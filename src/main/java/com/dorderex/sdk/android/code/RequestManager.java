@@ -18,10 +18,10 @@ import gated.nano.Gated;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Răspuns unificat la cererea rețelei */
+/** Unified responses to network requests */
 class RequestManager {
 
-    /** Actualizați informațiile utilizatorului */
+    /** Update the user information */
     public static void refreshUserInfo(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.REFRESH_USER_INFO) {
@@ -51,7 +51,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** Informațiile despre utilizator */
+    /** User information */
     public static void updateSimpleUserInfo(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.REFRESH_SIMPLE_USER_INFO) {
@@ -77,7 +77,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** Raport de pornire a aplicației */
+    /** App start report */
     public static void appStart(final IOperator ioperator, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.APP_START) {
@@ -99,7 +99,7 @@ class RequestManager {
         httpOperator.execute(false, listener);
     }
 
-    /** sesiune de reîmprospătare */
+    /** refresh the session */
     public static void refreshToken(final IOperator ioperator, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.REFRESH_TOKEN) {
@@ -130,7 +130,7 @@ class RequestManager {
         }
     }
 
-    /** Stare logată */
+    /** Logged state */
     public static void loggedHandler(final IOperator ioperator, final boolean isShowToast, final IConnectListener.OnLoggedListener loggedListener, final IConnectListener.OnConnectDefaultListener listener) {
         // onLogged fires only after both the guest login and the user refresh succeed, and
         // is_guest is set to true first. If a user is already logged in, the refresh is skipped
@@ -159,14 +159,14 @@ class RequestManager {
         });
     }
 
-    /** afișează eroarea și o transmite ascultătorului */
+    /** shows the error and passes it to the listener */
     private static void setListenerError(IOperator ioperator, boolean isShowToast, String error, IConnectListener.OnConnectDefaultListener listener) {
         // The toast is shown before the listener is told, and only when isShowToast is true.
         if (isShowToast) ioperator.showToast(error);
         if (listener != null) listener.onError(error);
     }
 
-    /** interogarea informațiilor despre jucător */
+    /** query the player information */
     public static void queryUserMessage(final IOperator ioperator, int uid, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.QUERY_USER_MSG, uid) {
@@ -184,7 +184,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** Logare ca vizitator */
+    /** Guest login */
     public static void guestLogin(final IOperator ioperator, final IConnectListener.OnConnectListener listener, Boolean... showParam) {
         // With no flag, or a null array, the progress indicator is shown. Only the first flag is
         // read.
@@ -207,7 +207,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** primi o listă de mesaje */
+    /** get the message list */
     public static void getMessageList(final IOperator ioperator, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MAIL_LIST) {
@@ -225,7 +225,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** primiți conținutul mesajului */
+    /** get the message content */
     public static void getMessageDetail(final IOperator ioperator, final int mailId, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MAIL_DETAIL, mailId) {
@@ -252,7 +252,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** preia atașamentul (prin mesaj) */
+    /** take the attachment (of a message) */
     public static void getAttachment(final IOperator ioperator, final int mailId, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MAIL_ATTACHMENT, mailId) {
@@ -270,7 +270,7 @@ class RequestManager {
 
                         Map<String, Integer> resources = mailAchieve.resources;
 
-                        // Valoarea 1100 înseamnă jetoane
+                        // The value 1100 means coins
                         if (resources != null && resources.get(DordeRexSDK.PLATFORM_COIN) != null && resources.get(DordeRexSDK.PLATFORM_COIN) != 0) {
                             int coin = ioperator.getUser_2().credit + resources.get(DordeRexSDK.PLATFORM_COIN);
                             ioperator.getAttribute().setCoin(coin);
@@ -288,7 +288,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** obținerea listei de performanțe */
+    /** get the ranking list */
     public static void getRankingList(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_RANKING_LIST) {
@@ -319,7 +319,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** Primiți clasamentul, recompensele și starea premiilor */
+    /** Get the ranking, the rewards and the award state */
     public static void getRankListAndReward(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_RANKING_AND_REWARD) {
@@ -347,7 +347,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** punctaj maxim de actualizare */
+    /** update the max score */
     private static void updateMaxScore(IOperator ioperator, Agentd.RankItem[] rankItems) {
         if (Util.isEmptyArray(rankItems)) return;
 
@@ -361,7 +361,7 @@ class RequestManager {
         }
     }
 
-    /** interogarea recompensei clasamentului */
+    /** query the ranking reward */
     public static void queryRankingReward(final IOperator ioperator, int rank, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.QUERY_RANKING_REWARD, rank) {
@@ -379,7 +379,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** ridică recompensa clasamentului */
+    /** draw the ranking reward */
     public static void drawRankReward(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.DRAW_RANK_REWARD) {
@@ -405,7 +405,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** invita provocarea */
+    /** invite a challenge */
     public static void inviteChallenge(final IOperator ioperator, boolean isShowProgress, int challengee, int stake, String manifesto, final IConnectListener.OnConnectListener listener) {
 
         // When challenges are not supported, no request is sent. The check itself reports to
@@ -437,7 +437,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** acceptă provocarea */
+    /** accept a challenge */
     public static void acceptChallenge(final IOperator ioperator, boolean isShowProgress, final int challengeId, final IConnectListener.OnConnectListener listener) {
         if (!ErrorOperator.checkSupportChallenge(ioperator.getContext(), ioperator.getConfig().isSupportChallenge(), listener)) {
             return;
@@ -468,7 +468,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** listă de provocări primite */
+    /** list of received challenges */
     public static void getChallengeList(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         if (!ErrorOperator.checkSupportChallenge(ioperator.getContext(), ioperator.getConfig().isSupportChallenge(), listener)) {
@@ -497,7 +497,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** informațiile despre o provocare */
+    /** information about one challenge */
     public static void getChallengeRecord(final IOperator ioperator, int challengeId, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_CHALLENGE_RECORD, challengeId) {
@@ -515,7 +515,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** primiți lista de provocări jucate */
+    /** get the list of played challenges */
     public static void getChallengeInteractList(final IOperator ioperator, boolean isShowProgress, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_PLAYED_LIST) {
@@ -537,7 +537,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** În apropiere, interacțiune */
+    /** Nearby users and interactions */
     public static void findNearAndInteract(final IOperator ioperator, double latitude, double longitude, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.FIND_NEAR, latitude, longitude) {
@@ -555,7 +555,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** se zguduie */
+    /** shake */
     public static void shake(final IOperator ioperator, double latitude, double longitude, final IConnectListener.OnShakeConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.SHAKE, latitude, longitude) {
@@ -577,7 +577,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** judecă dacă ai o recompensă agitată */
+    /** check whether there is a shake reward */
     public static void hasShakeReward(final IOperator ioperator, final IConnectListener.OnConnectListener listener) {
 
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.HAS_SHAKE_REWARD) {
@@ -595,7 +595,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** verificați dacă numele contului este valid */
+    /** check whether the account name is valid */
     public static void accountVerify(final IOperator ioperator, String account, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.ACCOUNT_VERIFY, account) {
             @Override
@@ -611,7 +611,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** verificați dacă numele utilizatorului este valid */
+    /** check whether the nickname is valid */
     public static void nicknameVerify(final IOperator ioperator, String nickname, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.NICKNAME_VERIFY, nickname) {
             @Override
@@ -627,7 +627,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** înregistrare */
+    /** register */
     public static void registered(final IOperator ioperator, String avatar, String avatarExt, byte[] avatarRaw, int platform, String account, String password, String nickname, int sex, String identityName, String identityId, final IConnectListener.OnConnectListener listener, Boolean... showParam) {
         // As in guestLogin, the progress indicator is shown by default, and only showParam[0] is
         // used.
@@ -648,7 +648,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** verifică dacă numele de conectare este valid */
+    /** check whether the login name is valid */
     public static void preregistered(final IOperator ioperator, String account, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.PRE_REGISTERED, account) {
             @Override
@@ -664,7 +664,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** connexion */
+    /** login */
     public static void login(final IOperator ioperator, String account, String password, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.LOGIN, account, password) {
             @Override
@@ -681,7 +681,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** autentificare Weibo */
+    /** Weibo authentication */
     public static void wBAuth(final IOperator ioperator, String wbAccessToken, String wbUserId, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.WB_AUTH, wbAccessToken, wbUserId) {
             @Override
@@ -718,7 +718,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** Obține o listă de jocuri recomandate */
+    /** Get a list of recommended games */
     public static void getRecommendGameList(final IOperator ioperator, boolean isShowProgress, int gameSize, boolean isFilters, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_RECOMMEND_GAME_LIST, gameSize, isFilters) {
             @Override
@@ -734,7 +734,7 @@ class RequestManager {
         httpOperator.execute(isShowProgress, listener);
     }
 
-    /** Actualizați informațiile despre utilizator */
+    /** Update the user profile */
     public static void updateUserInfo(final IOperator ioperator, final IConnectListener.OnConnectListener listener, Object... params) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.UPDATE_USER_INFO, params) {
             @Override
@@ -750,7 +750,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** Obțineți semnătura încărcării */
+    /** Get the upload signature */
     public static void getUploadSign(final IOperator ioperator, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_UPLOAD_SIGN) {
             @Override
@@ -770,7 +770,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** testarea resursei de rețea netDelay */
+    /** netDelay network test */
     public static void netDelayTest(final IOperator ioperator, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.NET_DELAY) {
             @Override
@@ -804,7 +804,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** iesire din cont */
+    /** log out */
     public static void logout(final IOperator ioperator, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.LOGOUT) {
             @Override
@@ -821,7 +821,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** Obține reclamele pentru categoria dată */
+    /** Get the ads for the given category */
     public static void getAd(final IOperator ioperator, String category, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_AD, category) {
             @Override
@@ -837,7 +837,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** Interfață de afișare a monștilor */
+    /** Monsters to show */
     public static void getMonster(final IOperator ioperator, double lat, double lng, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MONSTER, lat, lng) {
             @Override
@@ -854,7 +854,7 @@ class RequestManager {
         httpOperator.execute(listener);
     }
 
-    /** interfață de afișare a monstrului */
+    /** Monster detail to show */
     public static void getMonsterDetail(final IOperator ioperator, int mid, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MONSTER_DETAIL, mid) {
             @Override
@@ -871,7 +871,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** obține interfața misiunii */
+    /** get the monster mission */
     public static void getMonsterMission(final IOperator ioperator, int mid, String mission, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MONSTER_MISSION, mid, mission) {
             @Override
@@ -888,7 +888,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** obține recompensa monstrului */
+    /** get the monster reward */
     public static void getMonsterReward(final IOperator ioperator, int mid, final IConnectListener.OnConnectListener listener) {
         DefaultHttpOperator httpOperator = new DefaultHttpOperator(ioperator, RequestMethod.GET_MONSTER_REWARD, mid) {
             @Override
@@ -905,7 +905,7 @@ class RequestManager {
         httpOperator.execute(true, listener);
     }
 
-    /** pornește cronometrul după care starea provocării se resetează */
+    /** starts the timer after which the challenge state is reset */
     private static void startTime(final IOperator ioperator, long leftSeconds) {
         // leftSeconds is converted to milliseconds, so 30 seconds becomes 30000. When the
         // countdown finishes, the challenge status in scratch is reset.
