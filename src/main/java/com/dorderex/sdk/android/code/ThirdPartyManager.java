@@ -169,18 +169,18 @@ class ThirdPartyManager {
      * auth map is merged into the info map, and its values replace info values that have the same
      * key.
      */
-    private UMAuthListener getAuthListener(final Activity activity, final int step, final Map<String, String> authMap) {
+    private UMAuthListener getAuthListener(final Activity activity, final int doSomething, final Map<String, String> m_map) {
         return new UMAuthListener() {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 dismissDialog();
-                if (step == PLATFORM_AUTH) {
+                if (doSomething == PLATFORM_AUTH) {
                     getUserInfo(activity, platform, map);
                 } else {
                     if (mGetUserInfoCompletedListener != null) {
-                        // authMap is null only on the PLATFORM_AUTH path, which never reaches this
+                        // m_map is null only on the PLATFORM_AUTH path, which never reaches this
                         // branch.
-                        map.putAll(authMap);
+                        map.putAll(m_map);
                         mGetUserInfoCompletedListener.onCompleted(platform, map);
                     }
                 }

@@ -285,14 +285,14 @@ class UITools {
 	 *            not-supported text; 2:Visibility View.INVISIBLE
 	 * @return true:support challenge; false: not
 	 */
-	public static boolean checkSupportChallenge(IOperator operator, View view, int mode) {
+	public static boolean checkSupportChallenge(IOperator operator, View view, int model) {
 		// Returns support unchanged; the view is altered only when challenges are not supported.
 		boolean support = operator.getConfig().isSupportChallenge();
 		if (!support) {
-			if (mode == 0) {
+			if (model == 0) {
 				view.setVisibility(View.GONE);
 			}
-			else if (mode == 1) {
+			else if (model == 1) {
 				view.setEnabled(false);
 				if (view instanceof Button) {
 					((Button) view).setText(R.string.dorderex_sdk_not_supported_challenge);
@@ -406,7 +406,7 @@ class UITools {
 	/**
 	 * Static Method to create default horizontal item
 	 */
-	public static View getHorizontalItem(Context context, String iconUrl, String description, boolean useDef, View.OnClickListener gamesClickListener) {
+	public static View getHorizontalItem(Context context, String icon_url, String description, boolean useDef, View.OnClickListener gamesClickListener) {
 		View item = LayoutInflater.from(context).inflate(R.layout.dorderex_sdk_view_default_horizontal_items, null);
 		ImageView iv = (ImageView) item.findViewById(R.id.iv_icon);
 		TextView tv = (TextView) item.findViewById(R.id.tv_text);
@@ -418,7 +418,7 @@ class UITools {
 		// Real items get a click listener on the icon; placeholders have no listener and a blank
 		// label.
 		if (!useDef) {
-			ImageUtil.getImageLoader(context).displayImage(iconUrl, iv, ImageUtil.getRoundImageOptions(context));
+			ImageUtil.getImageLoader(context).displayImage(icon_url, iv, ImageUtil.getRoundImageOptions(context));
 			iv.setOnClickListener(gamesClickListener);
 			tv.setText(description);
 		}
