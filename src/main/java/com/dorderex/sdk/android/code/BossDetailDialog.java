@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.CountdownTimer;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
@@ -244,8 +245,8 @@ class BossDetailDialog extends DefaultDialog {
         if (!isInited) {
             isInited = true;
             int reward = 0;
-            if (Util.mapContainsKey(monsterDetail.defeatReward, "1100")) {
-                reward = monsterDetail.defeatReward.get("1100");
+            if (Util.mapContainsKey(monsterDetail.defeatReward, DordeRexSDK.PLATFORM_COIN)) {
+                reward = monsterDetail.defeatReward.get(DordeRexSDK.PLATFORM_COIN);
             }
             tvTaskDesc.setText("" + reward);
 
@@ -279,9 +280,9 @@ class BossDetailDialog extends DefaultDialog {
                 String.format(getContext().getString(R.string.dorderex_sdk_boss_flee_time), time);
         SpannableStringBuilder sb = new SpannableStringBuilder(fleeTime);
         int start = fleeTime.indexOf(time);
-        int i = fleeTime.indexOf(time) + time.length() > fleeTime.length() ? fleeTime.length()
+        int end = fleeTime.indexOf(time) + time.length() > fleeTime.length() ? fleeTime.length()
                 : fleeTime.indexOf(time) + time.length();
-        sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, i,
+        sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvFleeTime.setText(sb);
     }
@@ -564,9 +565,9 @@ class BossDetailDialog extends DefaultDialog {
                     }
                 });
                 dialog.setMessage(gameMission.missionDescription);
-                dialog.seRightButtonText(getContext().getString(R.string.dorderex_sdk_boss_attack));
+                dialog.setRightButtonText(getContext().getString(R.string.dorderex_sdk_boss_attack));
                 dialog.show();
-                playSound(2);
+                playSound(CASoundPool.SOUND_OPEN_KEY);
             }
         }
     }
@@ -609,7 +610,7 @@ class BossDetailDialog extends DefaultDialog {
      */
     private void sendAcceptMissionBroadcast() {
         DordeRexAction
-                .sendEmptyMessage(getContext(), "com.dorderex.sdk.android.code.action.accept.monster.mission");
+                .sendEmptyMessage(getContext(), DordeRexAction.ACTION_ACCEPT_MONSTER_MISSION);
     }
 
     /**

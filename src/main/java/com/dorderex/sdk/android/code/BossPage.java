@@ -3,6 +3,7 @@ package com.dorderex.sdk.android.code;
 import agentd.nano.Agentd;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.CountdownTimer;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ToastUtil;
@@ -119,7 +121,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
             @Override
             public void onSuccess(Object result) {
                 Agentd.LCMonsterFoundAndPersonalInfo response = (Agentd.LCMonsterFoundAndPersonalInfo) result;
-                ((LBSActivity) getContext()).updateBossState(10010);
+                ((LBSActivity) getContext()).updateBossState(LBSActivity.SUCCESS);
                 ((LBSActivity) getContext()).dismissProgress();
                 // Clears the lookup and the map together. Clearing only one would leave markers
                 // with no data, or data for markers no longer drawn.
@@ -149,7 +151,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
 
             @Override
             public void onError(String errorStr) {
-                ((LBSActivity) getContext()).updateBossState(10086);
+                ((LBSActivity) getContext()).updateBossState(LBSActivity.ERROR);
                 ((LBSActivity) getContext()).dismissProgress();
                 iOperator.showToast(errorStr);
             }
@@ -253,7 +255,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                 // When screen orientation is 2 and the count is odd, an invisible placeholder
                 // fills the empty second slot of the last row. This keeps the lone item out of the
                 // centre.
-                if (((LBSActivity) getContext()).getScreenOrientation() == 2 && i == monsterInteracts.size() - 1 && isAdd && !isAdd2) {
+                if (((LBSActivity) getContext()).getScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE && i == monsterInteracts.size() - 1 && isAdd && !isAdd2) {
                     View peripheral = getMonsterInteractItem(null);
                     peripheral.setVisibility(View.INVISIBLE);// 屏幕左边或右边的空位
                     linearLayout.addView(peripheral);
@@ -365,11 +367,11 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                 Agentd.LCMonsterReward response = (Agentd.LCMonsterReward) result;
                 // The reward is acted on only when it contains key "1100". The stored coin count
                 // is then replaced by the server's credit value, and the list is reloaded.
-                if (Util.mapContainsKey(response.reward, "1100")) {
+                if (Util.mapContainsKey(response.reward, DordeRexSDK.PLATFORM_COIN)) {
                     iOperator.getAttribute().setCoin(response.credit);
                     refreshMonster();
-                    ToastUtil.showCoinToast(getContext(), response.reward.get("1100").intValue());
-                    ((DialogActivity) getContext()).playSound(0);
+                    ToastUtil.showCoinToast(getContext(), response.reward.get(DordeRexSDK.PLATFORM_COIN).intValue());
+                    ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_COIN_KEY);
                 }
             }
 
@@ -402,7 +404,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
                 BossDetailDialog bossDetailDialog = new BossDetailDialog(iOperator, BossPage.this);
                 bossDetailDialog.setMonsterDetail(response);
                 bossDetailDialog.show();
-                ((DialogActivity) getContext()).playSound(2);
+                ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_OPEN_KEY);
             }
 
             @Override
@@ -419,7 +421,7 @@ class BossPage extends BasePage implements AMap.OnMarkerClickListener, View.OnCl
 
     @Override
     public void onClick(View v) {
-        ((DialogActivity) getContext()).playSound(4);
+        ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
         if (v == ivHelp) {
             DefaultDialog dialog = new DefaultDialog(iOperator) {
 

@@ -12,6 +12,7 @@ import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.network.ConnectTask;
 import com.dorderex.sdk.android.code.network.RequestMethod;
+import com.dorderex.sdk.android.code.util.Constant.ProtoConstant;
 import com.dorderex.sdk.android.code.util.Util;
 
 import gated.AgentServiceGrpc;
@@ -62,21 +63,19 @@ abstract class DefaultHttpOperator extends IHttpOperator {
      * Invokes the private method whose name matches the request method.
      */
     private Object run() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Object ret;
         Class<?> cls = Class.forName(DefaultHttpOperator.class.getName());
         Method method = cls.getDeclaredMethod(requestMethod.getName());
-        ret = method.invoke(this);
-        return ret;
+        return method.invoke(this);
     }
 
     private Object refreshUserInfo() {
-        Gated.RPCRequest request = getRPCRequest(1005);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_GET_USER_INFO);
         Gated.RPCResponse response = blockingStub.rPC(request);
         return response;
     }
 
     private Object refreshSimpleUserInfo() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1031);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_SIMPLE_USER_INFO);
         Agentd.CLSimplifiedUserBase request = new Agentd.CLSimplifiedUserBase();
         rpcrequest.payload = Agentd.CLSimplifiedUserBase.toByteArray(request);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -84,7 +83,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object queryUserMessage() {
-        Gated.RPCRequest request = getRPCRequest(1018);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_QUERY_USER);
         Agentd.CLUserView form = new Agentd.CLUserView();
         form.uid = (int) requestParams[0];
         request.payload = Agentd.CLUserView.toByteArray(form);
@@ -101,7 +100,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.refreshToken = info.refreshToken;
         request.lang = iOperator.getAttribute().getLanguageCode();
         request.os = 2;
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         request.imei = Util.getDeviceId(mContext);
         Gated.TokenRefreshResponse response = blockingStub.accountTokenRefresh(request);
         return response;
@@ -114,14 +113,14 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.imei = Util.getDeviceId(mContext);
         request.lang = iOperator.getAttribute().getLanguageCode();
         request.os = 2;
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         request.channelId =  iOperator.getConfig().getChannelId();
         Gated.AccountResponse response = blockingStub.guestLink(request);
         return response;
     }
 
     private Object consumeCoin() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1015);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_CONSUME_COIN);
         Agentd.CLConsumeCredit form = new Agentd.CLConsumeCredit();
         form.credit = (int) requestParams[0];
         form.note = String.valueOf(requestParams[1]);
@@ -131,7 +130,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object setKV() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1001);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_SET_VALUE);
         Agentd.CAValueSetForm form = new Agentd.CAValueSetForm();
         form.property = String.valueOf(requestParams[0]);
         form.value = String.valueOf(requestParams[1]);
@@ -142,7 +141,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getKV() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1000);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_VALUE);
         Agentd.CAValueGetForm form = new Agentd.CAValueGetForm();
         form.property = String.valueOf(requestParams[0]);
         rpcrequest.payload = Agentd.CAValueGetForm.toByteArray(form);
@@ -151,7 +150,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMailList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1006);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MESSAGE);
         Agentd.CAMailListForm form = new Agentd.CAMailListForm();
         form.fromMailId = (int) iOperator.getAttribute().get("max_mail_id", 0);
         rpcrequest.payload = Agentd.CAMailListForm.toByteArray(form);
@@ -160,7 +159,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMailDetail() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1007);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MESSAGE_DETAIL);
         Agentd.CAMailGetForm form = new Agentd.CAMailGetForm();
         form.mailId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CAMailGetForm.toByteArray(form);
@@ -169,7 +168,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMailAttachment() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1008);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_ATTACHMENT);
         Agentd.CAMailAttachmentAchieveForm form = new Agentd.CAMailAttachmentAchieveForm();
         form.mailId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CAMailAttachmentAchieveForm.toByteArray(form);
@@ -178,7 +177,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getRewardsAndRankList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1033);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_RANKING_AND_REWARD);
         Agentd.CLGetRewardsAndRankList form = new Agentd.CLGetRewardsAndRankList();
         rpcrequest.payload = Agentd.CLGetRewardsAndRankList.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -186,13 +185,13 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getRankingList() {
-        Gated.RPCRequest request = getRPCRequest(1003);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_GET_RANKING);
         Gated.RPCResponse response = blockingStub.rPC(request);
         return response;
     }
 
     private Object queryRankingReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1025);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_RANK_REWARD);
         Agentd.CLRankRewardList form = new Agentd.CLRankRewardList();
         form.rank = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLRankRewardList.toByteArray(form);
@@ -201,7 +200,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object drawRankReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1030);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_ALL_AWARD);
         Agentd.CAAllAwardAchieveForm form = new Agentd.CAAllAwardAchieveForm();
         rpcrequest.payload = Agentd.CAAllAwardAchieveForm.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -209,7 +208,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object inviteChallenge() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1009);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_INVITE_CHALLENGE);
         Agentd.CAChallengeInvite form = new Agentd.CAChallengeInvite();
         form.challengee = (int) requestParams[0];
         form.stake = (int) requestParams[1];
@@ -220,7 +219,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object acceptChallenge() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1011);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_ACCEPT_CHALLENGE);
         Agentd.CAChallengeAccept form = new Agentd.CAChallengeAccept();
         form.challengeId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CAChallengeAccept.toByteArray(form);
@@ -229,7 +228,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getChallengeList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1013);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_CHALLENGE);
         Agentd.CAChallengeHistory form = new Agentd.CAChallengeHistory();
         form.leastChallengeId = 0;
         rpcrequest.payload = Agentd.CAChallengeHistory.toByteArray(form);
@@ -238,7 +237,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getChallengeRecord() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1026);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_CHALLENGE_INFO);
         Agentd.CLChallengeInfoGet form = new Agentd.CLChallengeInfoGet();
         form.challengeId = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLChallengeInfoGet.toByteArray(form);
@@ -247,7 +246,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getPlayedList() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1019);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_CHALLENGE_INTERACT);
         Agentd.CLChallengeInteractHistory form = new Agentd.CLChallengeInteractHistory();
         rpcrequest.payload = Agentd.CAChallengeHistory.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -255,7 +254,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object findNear() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1021);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_FIND_NEAR);
         Agentd.CLFindNear form = new Agentd.CLFindNear();
         Agentd.Coordinate coordinate = new Agentd.Coordinate();
         coordinate.latitude = (double) requestParams[0];
@@ -267,7 +266,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object shake() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1022);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_SHAKE);
         Agentd.CLShake form = new Agentd.CLShake();
         Agentd.Coordinate coordinate = new Agentd.Coordinate();
         coordinate.latitude = (double) requestParams[0];
@@ -279,7 +278,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object hasShakeReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1024);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_HAS_SHAKE);
         Agentd.CLHasShakeReward form = new Agentd.CLHasShakeReward();
         rpcrequest.payload = Agentd.CLHasShakeReward.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcrequest);
@@ -332,7 +331,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         form.imei = Util.getDeviceId(mContext);
         form.gameid = iOperator.getConfig().getGameId();
         form.lang = iOperator.getAttribute().getLanguageCode();
-        form.version = "1.6.4";
+        form.version = BuildConfig.VERSION_NAME;
         form.os = 2;
         form.token = iOperator.getAttribute().getAccessToken();
         Gated.AccountRegisterResp response = blockingStub.accountRegister(form);
@@ -349,16 +348,16 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object login() {
-        Gated.CALoginRequest com = new Gated.CALoginRequest();
-        com.appId = iOperator.getConfig().getGameId();
-        com.accessToken = iOperator.getAttribute().getAccessToken();
-        com.user = String.valueOf(requestParams[0]);
-        com.passwd = Util.getMD5(String.valueOf(requestParams[1]));
-        com.os = 2;
-        com.imei = Util.getDeviceId(mContext);
-        com.lang = iOperator.getAttribute().getLanguageCode();
-        com.version = "1.6.4";
-        Gated.CALoginResponse response = blockingStub.cALogin(com);
+        Gated.CALoginRequest request = new Gated.CALoginRequest();
+        request.appId = iOperator.getConfig().getGameId();
+        request.accessToken = iOperator.getAttribute().getAccessToken();
+        request.user = String.valueOf(requestParams[0]);
+        request.passwd = Util.getMD5(String.valueOf(requestParams[1]));
+        request.os = 2;
+        request.imei = Util.getDeviceId(mContext);
+        request.lang = iOperator.getAttribute().getLanguageCode();
+        request.version = BuildConfig.VERSION_NAME;
+        Gated.CALoginResponse response = blockingStub.cALogin(request);
         return response;
     }
 
@@ -371,7 +370,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         wbAuthRequest.os = 2;
         wbAuthRequest.imei = Util.getDeviceId(mContext);
         wbAuthRequest.lang = iOperator.getAttribute().getLanguageCode();
-        wbAuthRequest.version = "1.6.4";
+        wbAuthRequest.version = BuildConfig.VERSION_NAME;
         Gated.WBAuthResponse response = blockingStub.weiboAuth(wbAuthRequest);
         return response;
     }
@@ -385,7 +384,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         fbAuthRequest.os = 2;
         fbAuthRequest.imei = Util.getDeviceId(mContext);
         fbAuthRequest.lang = iOperator.getAttribute().getLanguageCode();
-        fbAuthRequest.version = "1.6.4";
+        fbAuthRequest.version = BuildConfig.VERSION_NAME;
         Gated.FBAuthResponse response = blockingStub.facebookAuth(fbAuthRequest);
         return response;
     }
@@ -420,11 +419,11 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.appSecret = iOperator.getConfig().getGameSecret();
         request.channelId = iOperator.getConfig().getChannelId();
         request.lang = iOperator.getAttribute().getLanguageCode();
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         int need = (int) requestParams[0];
         request.need = need;
-        boolean avatar = Boolean.parseBoolean(requestParams[1].toString());
-        if (avatar) {
+        boolean isFilters = Boolean.parseBoolean(requestParams[1].toString());
+        if (isFilters) {
             int[] includedGames = new int[1];
             includedGames[0] = iOperator.getConfig().getGameId();
             request.filter = includedGames;
@@ -437,13 +436,13 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         Gated.RPCRequest request = null;
         int score = (int) requestParams[0];
         switch (iOperator.getScratch().getChallengeState()) {
-            case 0:
+            case DordeRexSDK.STATE_NORMAL:
                 request = normalRequest(score);
                 break;
-            case 2:
+            case DordeRexSDK.STATE_CHALLENGER:
                 request = challengeRequest(score);
                 break;
-            case 3:
+            case DordeRexSDK.STATE_BE_CHALLENGER:
                 request = beChallengeRequest(score);
                 break;
         }
@@ -452,7 +451,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Gated.RPCRequest normalRequest(int score) {
-        Gated.RPCRequest request = getRPCRequest(1002);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_SUBMIT_SCORE);
         Agentd.CAScoreSubmitForm form = new Agentd.CAScoreSubmitForm();
         form.score = score;
         if (iOperator.getMonsterMission().getMissionInfos() != null) {
@@ -464,7 +463,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Gated.RPCRequest challengeRequest(int score) {
-        Gated.RPCRequest request = getRPCRequest(1016);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_SUBMIT_INVITE_CHALLENGE_SCORE);
         Agentd.CLChallengeInviteScoreSubmit form = new Agentd.CLChallengeInviteScoreSubmit();
         form.challengeId = iOperator.getScratch().getCurrChallengeId();
         form.score = score;
@@ -477,7 +476,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Gated.RPCRequest beChallengeRequest(int score) {
-        Gated.RPCRequest request = getRPCRequest(1012);
+        Gated.RPCRequest request = getRPCRequest(ProtoConstant.PROTO_SUBMIT_ACCEPT_CHALLENGE_SCORE);
         Agentd.CAChallengeScoreSubmit form = new Agentd.CAChallengeScoreSubmit();
         form.challengeId = iOperator.getScratch().getCurrChallengeId();
         form.score = score;
@@ -500,7 +499,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     // 复活相关
 
     private Object isUsedFreeRevive() {
-        Gated.RPCRequest rpcRequest = getRPCRequest(1028);
+        Gated.RPCRequest rpcRequest = getRPCRequest(ProtoConstant.PROTO_HAS_RESPAWN_CHANCE);
         Agentd.CLIsFreeReviveUsed form = new Agentd.CLIsFreeReviveUsed();
         rpcRequest.payload = Agentd.CLIsFreeReviveUsed.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcRequest);
@@ -508,7 +507,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object useFreeRevive() {
-        Gated.RPCRequest rpcRequest = getRPCRequest(1029);
+        Gated.RPCRequest rpcRequest = getRPCRequest(ProtoConstant.PROTO_MARK_RESPAWN_CHANCE);
         Agentd.CLMarkFreeReviveUsed form = new Agentd.CLMarkFreeReviveUsed();
         rpcRequest.payload = Agentd.CLMarkFreeReviveUsed.toByteArray(form);
         Gated.RPCResponse response = blockingStub.rPC(rpcRequest);
@@ -549,7 +548,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
         request.gameId = iOperator.getConfig().getGameId();
         request.channelId = iOperator.getConfig().getChannelId();
         request.uid = iOperator.getUserInfo().uid;
-        request.version = "1.6.4";
+        request.version = BuildConfig.VERSION_NAME;
         request.appVersion = Util.getVersionName(mContext);
         request.appBuild = String.valueOf(Util.getVersion(mContext));
         request.imei = Util.getDeviceId(mContext);
@@ -573,7 +572,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonster() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1038);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER);
         Agentd.CLMonsterFoundAndPersonalInfo form = new Agentd.CLMonsterFoundAndPersonalInfo();
         Agentd.Coordinate coordinate = new Agentd.Coordinate();
         coordinate.latitude = (double) requestParams[0];
@@ -585,7 +584,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonsterDetail() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1039);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER_DETAIL);
         Agentd.CLMonsterDetail form = new Agentd.CLMonsterDetail();
         form.mid = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLMonsterDetail.toByteArray(form);
@@ -594,7 +593,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonsterMission() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1035);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER_MISSION);
         Agentd.CLMonsterPartOccupy form = new Agentd.CLMonsterPartOccupy();
         form.mid = (int) requestParams[0];
         form.gameid = iOperator.getConfig().getGameId();
@@ -606,7 +605,7 @@ abstract class DefaultHttpOperator extends IHttpOperator {
     }
 
     private Object getMonsterReward() {
-        Gated.RPCRequest rpcrequest = getRPCRequest(1037);
+        Gated.RPCRequest rpcrequest = getRPCRequest(ProtoConstant.PROTO_GET_MONSTER_REWARD);
         Agentd.CLMonsterRewardAchieve form = new Agentd.CLMonsterRewardAchieve();
         form.mid = (int) requestParams[0];
         rpcrequest.payload = Agentd.CLMonsterRewardAchieve.toByteArray(form);

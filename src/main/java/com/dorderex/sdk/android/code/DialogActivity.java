@@ -35,6 +35,7 @@ import com.dorderex.sdk.android.code.base.IProvisional;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ResBox;
 import com.dorderex.sdk.android.code.util.ScreenUtil;
@@ -87,15 +88,15 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
             if (intent.getAction().equals(ACTION_CLICK_REGISTERED_COMPLETE)) {
                 onRegisteredCompleted(intent);
             }
-            if (intent.getAction().equals("com.dorderex.sdk.android.code.action.click.challenge") ||
-                    intent.getAction().equals("com.dorderex.sdk.android.code.action.invite.challenge") ||
-                    intent.getAction().equals("com.dorderex.sdk.android.code.action.accept.monster.mission")) {
+            if (intent.getAction().equals(DordeRexAction.ACTION_CLICK_CHALLENGE) ||
+                    intent.getAction().equals(DordeRexAction.ACTION_INVITE_CHALLENGE) ||
+                    intent.getAction().equals(DordeRexAction.ACTION_ACCEPT_MONSTER_MISSION)) {
                 onQuitSDK(intent);
             }
-            if (intent.getAction().equals("com.dorderex.sdk.android.code.action.receive.push")) {
+            if (intent.getAction().equals(DordeRexAction.ACTION_RECEIVE_PUSH)) {
                 finish();
             }
-            if (intent.getAction().equals("com.dorderex.sdk.android.code.action.update.credit")) {
+            if (intent.getAction().equals(DordeRexAction.ACTION_UPDATE_CREDIT)) {
                 updateCoin();
             }
         }
@@ -114,8 +115,8 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -175,11 +176,11 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
             receiveBroadCast = new ReceiveBroadCast();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION_CLICK_REGISTERED_COMPLETE);
-            filter.addAction("com.dorderex.sdk.android.code.action.click.challenge");
-            filter.addAction("com.dorderex.sdk.android.code.action.receive.push");
-            filter.addAction("com.dorderex.sdk.android.code.action.invite.challenge");
-            filter.addAction("com.dorderex.sdk.android.code.action.update.credit");
-            filter.addAction("com.dorderex.sdk.android.code.action.accept.monster.mission");
+            filter.addAction(DordeRexAction.ACTION_CLICK_CHALLENGE);
+            filter.addAction(DordeRexAction.ACTION_RECEIVE_PUSH);
+            filter.addAction(DordeRexAction.ACTION_INVITE_CHALLENGE);
+            filter.addAction(DordeRexAction.ACTION_UPDATE_CREDIT);
+            filter.addAction(DordeRexAction.ACTION_ACCEPT_MONSTER_MISSION);
             registerReceiver(receiveBroadCast, filter);
         }
     }
@@ -232,10 +233,10 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
     private void setOrientation() {
         int orientation = getConfig().getScreenOrientation();
         switch (orientation) {
-            case 0:
+            case DordeRexSDK.SCREEN_ORIENTATION_LANDSCAPE:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 break;
-            case 1:
+            case DordeRexSDK.SCREEN_ORIENTATION_PORTRAIT:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 break;
         }
@@ -286,7 +287,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        playSound(4);
+        playSound(CASoundPool.SOUND_BUTTON_KEY);
         
         if (id == R.id.ibtn_close) {
             finish();
@@ -300,7 +301,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
                 switch (requestCode) {
                     // Request 1 returns a picked image. On KitKat and later, the content Uri is
                     // resolved to a file path before cropping into imageUri.
-                    case 1:
+                    case Constant.PHOTO_REQUEST_GALLERY:
                         Uri originCurrentUri = data.getData();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             String uri = FileUtil.getPath(this, originCurrentUri);
@@ -310,11 +311,11 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
                             ImageUtil.cropPicture(this, originCurrentUri, imageUri);
                         }
                         break;
-                    case 2:
+                    case Constant.PHOTO_REQUEST_CROP:
                         if (imageUri != null) {
                             String path = imageUri.getPath();
-                            if (!imageUri.getPath().startsWith("file://")) {
-                                path = "file://" + imageUri.getPath();
+                            if (!imageUri.getPath().startsWith(Constant.LOAD_LOCAL_PHOTO)) {
+                                path = Constant.LOAD_LOCAL_PHOTO + imageUri.getPath();
                             }
                             onCropped(path);
                         }
@@ -335,12 +336,12 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
 
     }
 
-    public void setOtherResult(int random, Intent data) {
+    public void setOtherResult(int requestCode, Intent data) {
         // On API 19 and below, the result goes back by starting the target with a "requestCode"
         // extra and arrives through onNewIntent. Newer versions use setResult.
         if (Build.VERSION.SDK_INT <= 19) {
             if (data != null && data.getClass() != null) {
-                data.putExtra("requestCode", random);
+                data.putExtra("requestCode", requestCode);
                 startActivity(data);
             }
         } else {
@@ -464,7 +465,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
                 // keep it. An empty path skips this step.
                 if (!TextUtils.isEmpty(path)) {
                     byte[] bytes = getAvatarBytes(path);
-                    String ext = "jpg";
+                    String ext = Constant.IMAGE_FORMAT_JPG;
                     uploadFailed(ext, bytes);
                 }
             }
@@ -507,7 +508,7 @@ abstract class DialogActivity extends Activity implements View.OnClickListener, 
         DorderexPageStack.get().removePage(this);
         // When the last SDK page closes, a home close broadcast is sent.
         if (DorderexPageStack.get().size() == 0) {
-            DordeRexAction.sendEmptyMessage(this, "com.dorderex.sdk.android.code.action.home.close");
+            DordeRexAction.sendEmptyMessage(this, DordeRexAction.ACTION_HOME_CLOSE);
         }
         super.finish();
     }

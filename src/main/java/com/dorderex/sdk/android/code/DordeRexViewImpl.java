@@ -2,7 +2,6 @@ package com.dorderex.sdk.android.code;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.dorderex.android.common.Log;
@@ -26,9 +25,9 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putBoolean("is_main", true);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_MAIN, true);
 				gotoHome(activity, bundle, true);
-				CASoundPool.getInstance(activity).playSound(2);
+				CASoundPool.getInstance(activity).playSound(CASoundPool.SOUND_OPEN_KEY);
 			}
 		};
 		setLoggedErrorListener(loggedListener);
@@ -47,8 +46,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putInt("show_type", 0);
-				bundle.putBoolean("is_show", true);
+				bundle.putInt(HomeActivity.KEY_EXTRA_TYPE, LoginPopupWindow.LOGIN);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_SHOW, true);
 				gotoHome(activity, bundle, false);
 			}
 		};
@@ -66,8 +65,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putInt("show_type", 1);
-				bundle.putBoolean("is_show", true);
+				bundle.putInt(HomeActivity.KEY_EXTRA_TYPE, LoginPopupWindow.REGISTERED);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_SHOW, true);
 				gotoHome(activity, bundle, false);
 			}
 		};
@@ -100,9 +99,9 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 	}
 
 	@Override
-	public void showLBS(Activity activity, int action) {
+	public void showLBS(Activity activity, int defaultTabIndex) {
 		Intent intent = new Intent(activity, LBSActivity.class);
-		intent.putExtra("index", action);
+		intent.putExtra("index", defaultTabIndex);
 		activity.startActivity(intent);
 		setHomeTransition(activity);
 	}
@@ -163,8 +162,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 			@Override
 			public void onLogged() {
 				Bundle bundle = new Bundle();
-				bundle.putBoolean("is_main", true);
-				bundle.putInt("index", 2);
+				bundle.putBoolean(HomeActivity.KEY_EXTRA_MAIN, true);
+				bundle.putInt(HomeActivity.KEY_EXTRA_PAGE, HomeActivity.RECOMMEND_PAGE_NUM);
 				gotoHome(activity, bundle, true);
 			}
 		};
@@ -182,8 +181,8 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 	}
 
 	@Override
-	public void showDefaultChallenge(Activity activity, String amount) {
-		mInteractor.getChallengeList(activity, true, null, amount);
+	public void showDefaultChallenge(Activity activity, String challengeId) {
+		mInteractor.getChallengeList(activity, true, null, challengeId);
 	}
 
 	@Override
@@ -192,13 +191,13 @@ class DordeRexViewImpl extends AbsImpl implements IView {
 	}
 
 	@Override
-	public void showAd(Activity activity, String channelId) {
+	public void showAd(Activity activity, String category) {
 		String screen = "v";
 		int screenOrientation = getOperator().getConfig().getScreenOrientation();
-		if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+		if (screenOrientation == DordeRexSDK.SCREEN_ORIENTATION_LANDSCAPE) {
 			screen = "h";
 		}
-		String url = UriParam.getADUrl(mContext, channelId, screen);
+		String url = UriParam.getADUrl(mContext, category, screen);
 		UITools.showAd(activity, url);
 	}
 }

@@ -15,6 +15,7 @@ import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.Util;
 import com.dorderex.sdk.android.code.widget.MessageDialog;
 
@@ -129,7 +130,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
                 }
 
                 updateTitle();
-                playSound(4);
+                playSound(CASoundPool.SOUND_BUTTON_KEY);
             }
         });
 
@@ -144,7 +145,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             return;
         DefaultTipDialog dialog = new DefaultTipDialog(this);
         dialog.hideLeftButton();
-        dialog.seRightButtonText(getString(R.string.dorderex_sdk_confirm));
+        dialog.setRightButtonText(getString(R.string.dorderex_sdk_confirm));
         dialog.setMergeView(credit);
         dialog.show();
         isMergedCredit = true;
@@ -163,7 +164,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
         tvVersion.setVisibility(View.GONE);
         // The version label is hidden by default and is shown only on the mine tab, in
         // setCurrentPage.
-        tvVersion.setText(String.format("v%s", "1.6.4"));
+        tvVersion.setText(String.format("v%s", BuildConfig.VERSION_NAME));
     }
 
     /**
@@ -282,7 +283,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             homePage.setCACoin(userInfo.credit);
         } else {
             homePage.setUserName(getString(R.string.dorderex_sdk_default_name));
-            homePage.setUserAvatar("drawable://" + R.drawable.dorderex_sdk_home_icon_default_user);
+            homePage.setUserAvatar(Constant.LOAD_LOCAL_DRAWABLE + R.drawable.dorderex_sdk_home_icon_default_user);
             homePage.setCACoin(0);
         }
     }
@@ -387,7 +388,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
 
     @Override
     public void onClick(View v) {
-        playSound(4);
+        playSound(CASoundPool.SOUND_BUTTON_KEY);
         if (v.getId() == R.id.ibtn_close || v.getId() == R.id.btn_home_close) {
             checkMinePageModify(new NextStepListener() {
 
@@ -401,7 +402,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             // The label stays disabled until onError or onSuccess re-enables it, which blocks
             // overlapping delay tests.
             tvVersion.setEnabled(false);
-            tvVersion.setText(String.format("v%s", "1.6.4"));
+            tvVersion.setText(String.format("v%s", BuildConfig.VERSION_NAME));
             RequestManager.netDelayTest(this, this);
         }
     }
@@ -415,7 +416,7 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
         findViewById(R.id.background).setVisibility(View.GONE);
         finish();
         overridePendingTransition(0, R.anim.dorderex_sdk_home_out_anim);
-        playSound(3);
+        playSound(CASoundPool.SOUND_CLOSE_KEY);
     }
 
     @Override
@@ -521,9 +522,9 @@ public class HomeActivity extends DialogActivity implements IConnectListener.OnC
             int diffTime = ((Gated.NetDelayResp) response).ms;
             // A delay of 0 ms is shown as "<1ms". For example, 37 gives "v1.6.4(37ms)".
             if (diffTime < 1) {
-                tvVersion.setText(String.format("v%s(<1ms)", "1.6.4"));
+                tvVersion.setText(String.format("v%s(<1ms)", BuildConfig.VERSION_NAME));
             } else {
-                tvVersion.setText(String.format("v%s(%sms)", "1.6.4", diffTime));
+                tvVersion.setText(String.format("v%s(%sms)", BuildConfig.VERSION_NAME, diffTime));
             }
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
 /**
@@ -164,11 +165,11 @@ class HomePage extends BasePage implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        ((DialogActivity) getContext()).playSound(4);
+        ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
         if (viewId == R.id.btn_login) {
-            UITools.showLoginPopupWindow(iOperator, getRootView(), 0);
+            UITools.showLoginPopupWindow(iOperator, getRootView(), LoginPopupWindow.LOGIN);
         } else if (viewId == R.id.btn_registered) {
-            UITools.showLoginPopupWindow(iOperator, getRootView(), 1);
+            UITools.showLoginPopupWindow(iOperator, getRootView(), LoginPopupWindow.REGISTERED);
         } else if (viewId == R.id.btn_home_close) {
             ((HomeActivity) getContext()).onClick(v);
         } else if (viewId == R.id.iv_user) {
@@ -182,15 +183,15 @@ class HomePage extends BasePage implements View.OnClickListener {
             // to animate the button.
             int index = 0;
             if (viewId == R.id.layout_boss) {
-                intent.putExtra("index", 1);
+                intent.putExtra("index", DordeRexSDK.BOSS_PAGE_NUM);
                 index = 0;
             }
             if (viewId == R.id.layout_near) {
-                intent.putExtra("index", 2);
+                intent.putExtra("index", DordeRexSDK.NEAR_PAGE_NUM);
                 index = 1;
             }
             if (viewId == R.id.layout_shake) {
-                intent.putExtra("index", 3);
+                intent.putExtra("index", DordeRexSDK.SHAKE_PAGE_NUM);
                 index = 2;
             }
             intent.putExtra("isHome", true);
@@ -217,7 +218,7 @@ class HomePage extends BasePage implements View.OnClickListener {
                 break;
         }
         ((Activity) getContext()).overridePendingTransition(enterAnim, 0);
-        ((DialogActivity) getContext()).playSound(2);
+        ((DialogActivity) getContext()).playSound(CASoundPool.SOUND_OPEN_KEY);
     }
 
     /**

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,8 +30,8 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 	protected static final int REQUEST = 10000;
 	protected static final int SUCCESS = 10010;
 
-	private double lastLatitude = (double) 0;
-	private double lastLongitude = (double) 0;
+	private double lastLatitude = 0D;
+	private double lastLongitude = 0D;
 
 	private ShakeManager shakeManager;
 
@@ -124,7 +125,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 		radioGroup
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
-						playSound(4);
+						playSound(CASoundPool.SOUND_BUTTON_KEY);
 
 						// Radio ids do not follow the page constants: rb_boss selects page 0
 						// (PLAY_PAGE) and rb_shake selects page 2 (BOSS_PAGE).
@@ -249,7 +250,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 
 		// Request code 33 restarts location lookup, so the page is loaded again with fresh
 		// coordinates.
-		if (requestCode == 33) {
+		if (requestCode == Constant.LOCATION_REQUEST_CODE) {
 			initLocation();
 		}
 	}
@@ -258,7 +259,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 	protected void onOtherResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 233) {
 			Bitmap bm = getImageLoader().loadImageSync(
-					"file://" + data.getStringExtra("path"));
+					Constant.LOAD_LOCAL_PHOTO + data.getStringExtra("path"));
 			ThirdPartyManager.getInstance(this).share(this, bm, null, null);
 		}
 	}
@@ -304,7 +305,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 
 			// With no fetch made, location state 2 clears the near list so the page does not keep
 			// old entries.
-			if (locationManager.getState() == 2) {
+			if (locationManager.getState() == LocationManager.ERROR) {
 				((NearPage) pageList.get(NEAR_PAGE)).setNearList(null);
 			}
 		}
@@ -371,10 +372,10 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 	}
 
 	public boolean registerShakeListener() {
-		boolean isGameReward = getScratch().getTemporary("game_reward", false).booleanValue();
+		boolean isGameReward = getScratch().getTemporary(ShakeDialog.HAS_GAME_REWARD, false).booleanValue();
 		NearPage nearPage = (NearPage) pageList.get(NEAR_PAGE);
 		if (shakeManager != null && isGameReward
-				&& viewPager.getCurrentItem() == 1
+				&& viewPager.getCurrentItem() == NEAR_PAGE
 				&& nearPage.isRegister()) {
 			shakeManager.registerListener();
 		}
@@ -385,7 +386,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 		ivProgress.clearAnimation();
 		// Pages 1 and 2 show the animated image and page 0 shows the bar; clearing first stops any
 		// earlier animation.
-		if (currIndex == 1 || currIndex == 2) {
+		if (currIndex == NEAR_PAGE || currIndex == BOSS_PAGE) {
 			findViewById(R.id.bar).setVisibility(View.GONE);
 			ivProgress.setVisibility(View.VISIBLE);
 			AnimationDrawable animationDrawable = (AnimationDrawable) ivProgress
@@ -410,13 +411,13 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 		case NEAR_PAGE:
 			// On the near and boss pages the progress also stays while location state is 0.
 			if (nearState != REQUEST
-					&& locationManager.getState() != 0) {
+					&& locationManager.getState() != LocationManager.POSITIONING) {
 				hideProgress();
 			}
 			break;
 		case BOSS_PAGE:
 			if (bossState != REQUEST
-					&& locationManager.getState() != 0) {
+					&& locationManager.getState() != LocationManager.POSITIONING) {
 				hideProgress();
 			}
 			break;
@@ -433,8 +434,8 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 
 	@Override
 	public void onClick(View v) {
-		final int i = v.getId();
-		if (i == R.id.ibtn_close) {
+		final int id = v.getId();
+		if (id == R.id.ibtn_close) {
 			Intent intent = new Intent(this, HomeActivity.class);
 			intent.putExtra("lbs_index", viewPager.getCurrentItem());
 			if (isFromHome) {
@@ -458,7 +459,7 @@ public class LBSActivity extends DialogActivity implements LocationManager.OnLoc
 			startActivity(intent);
 			finish(HomeActivity.class);
 		}
-		playSound(3);
+		playSound(CASoundPool.SOUND_CLOSE_KEY);
 
 		((NearPage) pageList.get(NEAR_PAGE)).stopShakeAnim();
 	}

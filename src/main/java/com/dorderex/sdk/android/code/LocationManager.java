@@ -18,7 +18,7 @@ class LocationManager implements AMapLocationListener{
     /** 定位完成回调 */
     public interface OnLocationListener{
         void onLocationCompleted(double latitude, double longitude, String address);
-        void onLocationError(String code);
+        void onLocationError(String error);
     }
     protected static final int POSITIONING = 0;
     protected static final int SUCCESS = 1;
@@ -50,8 +50,7 @@ class LocationManager implements AMapLocationListener{
     }
 
     public static LocationManager getInstance(IOperator iOperator){
-        LocationManager manager = new LocationManager(iOperator);
-        return manager;
+        return new LocationManager(iOperator);
     }
 
     /**
@@ -109,7 +108,7 @@ class LocationManager implements AMapLocationListener{
                 DefaultTipDialog dialog = new DefaultTipDialog(iOperator);
                 dialog.setMessage(mContext.getString(R.string.dorderex_sdk_location_error));
                 dialog.setLeftButtonText(mContext.getString(R.string.dorderex_sdk_cancel));
-                dialog.seRightButtonText(mContext.getString(R.string.dorderex_sdk_setting));
+                dialog.setRightButtonText(mContext.getString(R.string.dorderex_sdk_setting));
                 dialog.setRightOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

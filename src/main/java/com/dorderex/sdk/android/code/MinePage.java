@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.model.UserInfo;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.NicknameFilter;
 import com.dorderex.sdk.android.code.util.ToastUtil;
 import com.dorderex.sdk.android.code.util.Util;
@@ -45,8 +46,8 @@ class MinePage extends BasePage implements View.OnClickListener {
 	private DefaultTipDialog mSaveDialog;
 	private boolean isInit = true;
 
-	public MinePage(IOperator operater) {
-		super(operater);
+	public MinePage(IOperator operator) {
+		super(operator);
 	}
 
 	protected void initView(Context context) {
@@ -66,7 +67,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		btnDone.setOnClickListener(this);
 		rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				((DialogActivity) MinePage.this.getContext()).playSound(4);
+				((DialogActivity) MinePage.this.getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
 				if (checkedId == R.id.rb_man)
 					MinePage.this.currentSex = 2;
 				else {
@@ -79,7 +80,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 				// Passing false only restores the logout button when no other field or avatar is
 				// still pending, because updateModifyView checks isModify().
 				MinePage.this
-						.updateModifyView(MinePage.this.currentSex != MinePage.this.getUser().gender ? true : false);
+						.updateModifyView(MinePage.this.currentSex != MinePage.this.getUser().gender);
 			}
 		});
 		initEditTextNickname();
@@ -209,7 +210,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		supportChangePwd(false);
 		// Platform 1, also the default when unset, hides the badge; 2 shows the sina icon, any
 		// other value the facebook icon.
-		int loginPlatform = ((Integer) this.iOperator.getAttribute().get("login_platform", 1)).intValue();
+		int loginPlatform = this.iOperator.getAttribute().get("login_platform", 1);
 		if (loginPlatform != 1) {
 			findViewById(R.id.iv_sina).setVisibility(View.VISIBLE);
 			if (loginPlatform == 2){
@@ -255,7 +256,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		((DialogActivity) getContext()).playSound(4);
+		((DialogActivity) getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
 		// Password clicks fall through with no action.
 		if (v == this.passwordView);
 		if (v == this.ivAvatar)
@@ -270,7 +271,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		DefaultTipDialog logoutDialog = new DefaultTipDialog(this.iOperator);
 		logoutDialog.setMessage(getResources().getString(R.string.dorderex_sdk_logout_tip));
 		logoutDialog.setLeftButtonText(getResources().getString(R.string.dorderex_sdk_cancel));
-		logoutDialog.seRightButtonText(getResources().getString(R.string.dorderex_sdk_mine_page_logout));
+		logoutDialog.setRightButtonText(getResources().getString(R.string.dorderex_sdk_mine_page_logout));
 		logoutDialog.setTitle(getResources().getString(R.string.dorderex_sdk_default_dialog_title));
 		logoutDialog.setLeftButtonColor(DefaultTipDialog.ButtonColor.WHITE);
 		logoutDialog.setRightButtonColor(DefaultTipDialog.ButtonColor.RED);
@@ -342,7 +343,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 	 * Empty nickname and gender 0 mean "unchanged"; the signature is always sent as currently
 	 * typed.
 	 */
-	public void update(String imgUrl, String avatarExt, byte[] msg) {
+	public void update(String imgUrl, String avatarExt, byte[] avatarRaw) {
 		String nickname = "";
 		int gender = 0;
 		// An edited nickname must be non-empty and pass the emoji check; either failure shows a
@@ -362,10 +363,10 @@ class MinePage extends BasePage implements View.OnClickListener {
 		if (this.isGenderModify)
 			gender = this.currentSex;
 		String remark = this.etSign.getText().toString();
-		reqUpdateUserInfo(imgUrl, avatarExt, msg, nickname, gender, remark, "");
+		reqUpdateUserInfo(imgUrl, avatarExt, avatarRaw, nickname, gender, remark, "");
 	}
 
-	private void reqUpdateUserInfo(String imgUrl, String avatarExt, byte[] msg, final String nickname,
+	private void reqUpdateUserInfo(String imgUrl, String avatarExt, byte[] avatarRaw, final String nickname,
 			final int gender, final String signature, final String pwd) {
 		((HomeActivity) getContext()).setLoadingCompleted(false);
 		RequestManager.updateUserInfo(this.iOperator, new IConnectListener.OnConnectListener() {
@@ -407,7 +408,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 				MinePage.this.iOperator.showToast(message);
 				((HomeActivity) MinePage.this.getContext()).setLoadingCompleted(true);
 			}
-		}, imgUrl, avatarExt, msg, nickname, gender, signature, pwd);
+		}, imgUrl, avatarExt, avatarRaw, nickname, gender, signature, pwd);
 	}
 
 	/**
@@ -418,7 +419,7 @@ class MinePage extends BasePage implements View.OnClickListener {
 		if (isModify()) {
 			this.mSaveDialog = new DefaultTipDialog(this.iOperator);
 			mSaveDialog.setMessage(getResources().getString(R.string.dorderex_sdk_save_changes));
-			mSaveDialog.seRightButtonText(getResources().getString(R.string.dorderex_sdk_save));
+			mSaveDialog.setRightButtonText(getResources().getString(R.string.dorderex_sdk_save));
 			mSaveDialog.setLeftButtonText(getResources().getString(R.string.dorderex_sdk_no));
 			mSaveDialog.setTitle(getResources().getString(R.string.dorderex_sdk_default_dialog_title));
 			mSaveDialog.setLeftButtonColor(DefaultTipDialog.ButtonColor.WHITE);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -85,17 +86,16 @@ class NearPage extends BasePage implements View.OnClickListener
 
     private String getWithin(String distance)
     {
-        String distanceFormat = String.format(getContext().getString(R.string.dorderex_sdk_within), distance);
-        return distanceFormat;
+        return String.format(getContext().getString(R.string.dorderex_sdk_within), distance);
     }
 
     @Override
     public void onClick(View v)
     {
-        ((DialogActivity)getContext()).playSound(4);
-        int i = v.getId();
+        ((DialogActivity)getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
+        int id = v.getId();
         //防止双击
-        if (i == R.id.btn_shake && !((DialogActivity)getContext()).isFastDoubleClick()) {
+        if (id == R.id.btn_shake && !((DialogActivity)getContext()).isFastDoubleClick()) {
             // Resets search and show state before the dialog opens; this also restarts the entry
             // animation.
             setSearch(false);
@@ -187,7 +187,7 @@ class NearPage extends BasePage implements View.OnClickListener
                 holder = (ViewHolder)convertView.getTag();
             }
             // Declared final so the click listener below can capture this row's user.
-            final Agentd.UserNearFound user = (Agentd.UserNearFound)mNearList.get(position);
+            final Agentd.UserNearFound user = mNearList.get(position);
             loader.displayImage(user.icon, holder.ivAvatar, defaultAvatarOptions);
             if (!TextUtils.isEmpty(user.nickname)) {
                 holder.tvUserName.setText(user.nickname);

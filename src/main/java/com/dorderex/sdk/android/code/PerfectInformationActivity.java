@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorderex.sdk.android.code.base.IConnectListener;
+import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.NicknameFilter;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -120,7 +122,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)
             {
-                playSound(4);
+                playSound(CASoundPool.SOUND_BUTTON_KEY);
                 if (checkedId == R.id.rb_man) {
                     sex = 2;
                 }
@@ -175,18 +177,18 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
     @Override
     public void onClick(View v)
     {
-        playSound(4);
-        int i = v.getId();
-        if (i == R.id.ibtn_back) {
+        playSound(CASoundPool.SOUND_BUTTON_KEY);
+        int id = v.getId();
+        if (id == R.id.ibtn_back) {
             finish();
         }
-        if (i == R.id.iv_avatar) {
+        if (id == R.id.iv_avatar) {
             selectPicture();
         }
-        if (i == R.id.btn_complete) {
+        if (id == R.id.btn_complete) {
             nicknameVerify();
         }
-        if (i == R.id.ibtn_close) {
+        if (id == R.id.ibtn_close) {
             // Calls super.finish() so the avatar result from finish() is not sent when the dialog
             // is closed.
             super.finish();
@@ -202,7 +204,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
         // lost.
         Intent data = new Intent(this, ChooseAvatarActivity.class);
         data.putExtra("avatar", avatarPath);
-        setOtherResult(3, data);
+        setOtherResult(ChooseAvatarActivity.PERFECT_INFORMATION_REQUEST_CROP, data);
         super.finish();
     }
 
@@ -235,7 +237,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
     private String nicknameValid()
     {
         String nickname = etNickname.getText().toString().trim();
-        String s = "";
+        String validNickname = "";
         if (TextUtils.isEmpty(nickname)) {
             showToast(getString(R.string.dorderex_sdk_nickname_empty));
         }
@@ -249,10 +251,10 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
             showToast(String.format(getString(R.string.dorderex_sdk_nickname_too_long), length, num));
         }
         else {
-            s = nickname.trim();
+            validNickname = nickname.trim();
         }
         // The trimmed name is returned, so "  ab  " passes and is sent as "ab".
-        return s;
+        return validNickname;
     }
 
     private void identityVerify()
@@ -274,7 +276,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
         }
         else {
             // With no avatar, "default" is sent as the extension and no bytes or URL are sent.
-            interactor.registeredByCA(platform, account, password, nicknameValid(), sex, "default", null, "", identityName, identityId, false);
+            interactor.registeredByCA(platform, account, password, nicknameValid(), sex, Constant.IMAGE_FORMAT_DEFAULT, null, "", identityName, identityId, false);
         }
     }
 
@@ -295,7 +297,7 @@ public class PerfectInformationActivity extends DialogActivity implements Identi
     private void sendCloseBroadcast()
     {
         // Other screens listen for this action to close once registration ends.
-        DordeRexAction.sendEmptyMessage(this, "com.dorderex.sdk.android.code.action.click.registered.complete");
+        DordeRexAction.sendEmptyMessage(this, ACTION_CLICK_REGISTERED_COMPLETE);
     }
 
     @Override

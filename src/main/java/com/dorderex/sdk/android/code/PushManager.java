@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.dorderex.android.common.JsonUtils;
 import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.Util;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -95,12 +96,12 @@ class PushManager {
 	public void customParamHandler(UMessage msg) {
 		// Only messages carrying extra "key1" are routed; others fall back to the default launch
 		// alone.
-		if ((msg.extra == null) || (msg.extra.size() == 0) || (msg.extra.get("key1") == null)) {
+		if ((msg.extra == null) || (msg.extra.size() == 0) || (msg.extra.get(DordeRexMessageHandler.EXTRA_KEY) == null)) {
 			return;
 		}
-		String key1 = msg.extra.get("key1");
+		String key1 = msg.extra.get(DordeRexMessageHandler.EXTRA_KEY);
 		// Key1 "1" is left to the plain app launch and is not stored or broadcast.
-		if (key1.equals("1")) {
+		if (key1.equals(DordeRexMessageHandler.EXTRA_TYPE_UNDEFINED)) {
 			return;
 		}
 		// The raw message is stored before routing so it can be read back later through
@@ -109,15 +110,15 @@ class PushManager {
 		String page = "";
 		// Key1 1000/1001 maps to the "top" page and 1100/1101 to "challenge"; any other value
 		// broadcasts an empty type.
-		if ((key1.equals("1000")) || (key1.equals("1001"))) {
-			page = "top";
+		if ((key1.equals(DordeRexMessageHandler.EXTRA_TYPE_REWARD_DAILY_TOP)) || (key1.equals(DordeRexMessageHandler.EXTRA_TYPE_REWARD_WEEKLY_TOP))) {
+			page = DordeRexSDK.PAGE_RANK;
 		}
-		if ((key1.equals("1100")) || (key1.equals("1101"))) {
-			page = "challenge";
+		if ((key1.equals(DordeRexMessageHandler.EXTRA_TYPE_CHALLENGE_START)) || (key1.equals(DordeRexMessageHandler.EXTRA_TYPE_CHALLENGE_END))) {
+			page = DordeRexSDK.PAGE_CHALLENGE;
 		}
 		String challengeId = "";
-		if (msg.extra.get("key2") != null) {
-			challengeId = msg.extra.get("key2");
+		if (msg.extra.get(DordeRexMessageHandler.EXTRA_KEY_PARAM) != null) {
+			challengeId = msg.extra.get(DordeRexMessageHandler.EXTRA_KEY_PARAM);
 		}
 
 		DordeRexAction.CAMessage caMsg = new DordeRexAction.CAMessage();
@@ -125,7 +126,7 @@ class PushManager {
 		extras.put("id", msg.msg_id);
 		extras.put("type", page);
 		extras.put("param", challengeId);
-		caMsg.action = "com.dorderex.sdk.android.code.action.receive.push";
+		caMsg.action = DordeRexAction.ACTION_RECEIVE_PUSH;
 		caMsg.extras = extras;
 		DordeRexAction.sendMessage(mContext, caMsg);
 		Log.d("param:page==" + key1 + ",challengeId==" + challengeId);
@@ -166,7 +167,7 @@ class PushManager {
 	
 	private String getAliasType() {
 		// Network 0 gives the bare game id as alias type; otherwise "gameId_network", e.g. "7_2".
-		if (iOperator.getConfig().getNetwork() == 0) {
+		if (iOperator.getConfig().getNetwork() == Constant.IP_PRO_ID) {
 			return iOperator.getConfig().getGameId() + "";
 		}
 		return String.format(ALIAS_FORMAT, iOperator.getConfig().getGameId(), iOperator.getConfig().getNetwork());
@@ -357,11 +358,11 @@ class PushManager {
 
 	private Calendar getPushDayDate(String time) {
 		Calendar cal = Calendar.getInstance();
-		String date2 = String.format("%s %s", getCustomDate(System.currentTimeMillis()), time);
+		String dateTime = String.format("%s %s", getCustomDate(System.currentTimeMillis()), time);
 		int day = cal.get(Calendar.DAY_OF_MONTH);
 		long triggerTime = 0L;
 		try {
-			triggerTime = UmengLocalNotificationHelper.getTimeFromDate(date2);
+			triggerTime = UmengLocalNotificationHelper.getTimeFromDate(dateTime);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -397,13 +398,12 @@ class PushManager {
 				cancelAlarm(id);
 				return;
 			}
-			long triggerTime = 0L;
-			triggerTime = UmengLocalNotificationHelper.getTimeFromDate(notification.getDateTime());
+			long triggerTime = UmengLocalNotificationHelper.getTimeFromDate(notification.getDateTime());
 			Log.d("date==" + notification.getDateTime() + ",time==" + triggerTime);
 			// Exceptions here are swallowed, so a bad date string leaves no alarm and reports no
 			// error.
 			setAlarm(id, triggerTime);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -434,7 +434,7 @@ class PushManager {
 		extras.put("id", id);
 		extras.put("tag", mNotificationMap.getTag(id));
 		DordeRexAction.CAMessage msg = new DordeRexAction.CAMessage();
-		msg.action = "com.dorderex.sdk.android.code.action.local.message";
+		msg.action = DordeRexAction.ACTION_LOCAL_MESSAGE;
 		msg.extras = extras;
 		// The request code comes from the id hash and the intent is updated in place, so the same
 		// id rebuilds a matching PendingIntent and cancel can find it.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dorderex.android.common.JsonUtils;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
 
@@ -84,7 +85,7 @@ class RecommendPage extends BasePage {
 			});
 		}	else if(!TextUtils.isEmpty(json)){//已请求,直接给出展示数据
 			// Rebuilds the response from the JSON cached in scratch storage, skipping the network.
-			Gated.RecommendedGamesResp resp = (Gated.RecommendedGamesResp) JsonUtils.fromJson(json, Gated.RecommendedGamesResp.class);
+			Gated.RecommendedGamesResp resp = JsonUtils.fromJson(json, Gated.RecommendedGamesResp.class);
 			setRecommendGamesAdapter(resp);
 		}
 	}
@@ -157,7 +158,7 @@ class RecommendPage extends BasePage {
 			holder.btnGo.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					((DialogActivity)getContext()).playSound(4);
+					((DialogActivity)getContext()).playSound(CASoundPool.SOUND_BUTTON_KEY);
 					UITools.gotoGame(getContext(), game.gameid, game.pkgName);
 				}
 			});

@@ -16,6 +16,8 @@ import com.dorderex.android.common.Log;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
 import com.dorderex.sdk.android.code.util.AnimationUtils;
+import com.dorderex.sdk.android.code.util.CASoundPool;
+import com.dorderex.sdk.android.code.util.Constant;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.ToastUtil;
 import com.dorderex.sdk.android.code.util.Util;
@@ -91,7 +93,7 @@ class ShakeDialog extends DefaultDialog implements
             ImageUtil.loadRoundedDrawable(getContext(), appIcon, ivGameIcon);
         } else {
             ImageUtil.getImageLoader(getContext()).displayImage(
-                    "drawable://" + R.drawable.dorderex_sdk_home_icon_default_user,
+                    Constant.LOAD_LOCAL_DRAWABLE + R.drawable.dorderex_sdk_home_icon_default_user,
                     ivGameIcon,
                     ImageUtil.getRoundImageNoCacheOptions(getContext(),
                             R.drawable.dorderex_sdk_home_icon_default_user));
@@ -265,7 +267,7 @@ class ShakeDialog extends DefaultDialog implements
             // The sensor is paused during a request so a second shake cannot start an overlapping
             // search; both callbacks register it again through nearPage.
             shakeManager.unregisterListener();
-            playSound(1);
+            playSound(CASoundPool.SOUND_SHAKE_KEY);
             RequestManager.shake(iOperator, lastLatitude, lastLongitude,
                     new IConnectListener.OnShakeConnectListener() {
                         @Override
@@ -309,10 +311,10 @@ class ShakeDialog extends DefaultDialog implements
     private void showShakeRewardDialog(Agentd.LCShake shake) {
         // Key "1100" holds a coin amount. New balance = current credit + reward, so 120 credit and
         // a reward of 30 gives 150. Any other reward only shows a generic tip.
-        if (shake.sendDownResource != null && shake.sendDownResource.containsKey("1100")) {
-            final int rewardCoin = shake.sendDownResource.get("1100").intValue();
+        if (shake.sendDownResource != null && shake.sendDownResource.containsKey(DordeRexSDK.PLATFORM_COIN)) {
+            final int rewardCoin = shake.sendDownResource.get(DordeRexSDK.PLATFORM_COIN).intValue();
             ToastUtil.showCoinToast(getContext(), rewardCoin);
-            playSound(0);
+            playSound(CASoundPool.SOUND_COIN_KEY);
             iOperator.getAttribute().setCoin(iOperator.getUserInfo().credit + rewardCoin);
         } else {
             DefaultTipDialog dialog = new DefaultTipDialog(iOperator);
@@ -348,7 +350,7 @@ class ShakeDialog extends DefaultDialog implements
 
             @Override
             public void onClick(View v) {
-                playSound(4);
+                playSound(CASoundPool.SOUND_BUTTON_KEY);
                 showDefaultInviteChallenge(shake);
             }
         });
@@ -377,7 +379,7 @@ class ShakeDialog extends DefaultDialog implements
         final DordeRexAction.CAMessage msg = new DordeRexAction.CAMessage();
         final Map<String, Object> extras = new HashMap<String, Object>();
         extras.put("res", res);
-        msg.action = "com.dorderex.sdk.android.code.action.find.user";
+        msg.action = DordeRexAction.ACTION_FIND_USER;
         msg.extras = extras;
         DordeRexAction.sendMessage(getContext(), msg);
     }

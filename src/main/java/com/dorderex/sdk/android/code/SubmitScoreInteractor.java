@@ -12,6 +12,8 @@ import com.dorderex.sdk.android.code.model.UserInfo;
 import com.dorderex.sdk.android.code.network.ErrorOperator;
 import com.dorderex.sdk.android.code.network.OnRetryConnectDefaultListener;
 import com.dorderex.sdk.android.code.network.RequestMethod;
+import com.dorderex.sdk.android.code.util.Constant.ErrorCode;
+import com.dorderex.sdk.android.code.util.Constant.ProtoConstant;
 import com.dorderex.sdk.android.code.util.CountdownTimer;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
@@ -63,7 +65,7 @@ class SubmitScoreInteractor {
                                 // The call can succeed and still not enter the ranking. Only proto
                                 // 2002 sets "ranked", and the listener gets false for any other
                                 // proto.
-                                boolean success = ((Gated.RPCResponse) t).proto == 2002;//仅2002 表示成功进入排行
+                                boolean success = ((Gated.RPCResponse) t).proto == ProtoConstant.PROTO_BACK_SUBMIT_SCORE;//仅2002 表示成功进入排行
                                 if (success) {
                                     impl.getOperator().getAttribute().set("ranked", success);
                                 }
@@ -97,7 +99,7 @@ class SubmitScoreInteractor {
      * @param score
      * @param listener
      */
-    public void challengeInviteScoreSubmit(final int challengId, final int score,
+    public void challengeInviteScoreSubmit(final int challengeId, final int score,
                                            final IConnectListener.OnChallengeInviteSubmitConnectListener listener) {
 
         DefaultHttpOperator submitScoreHttpOperator =
@@ -137,7 +139,7 @@ class SubmitScoreInteractor {
      * @param score
      * @param listener
      */
-    public void challengeAcceptScoreSubmit(final int challengId, final int score,
+    public void challengeAcceptScoreSubmit(final int challengeId, final int score,
                                            final IConnectListener.DefaultJsonCallback listener) {
         DefaultHttpOperator submitScoreHttpOperator =
                 new DefaultHttpOperator(impl.getOperator(),
@@ -239,12 +241,12 @@ class SubmitScoreInteractor {
             public void onRetry(String errorStr) {
                 // The error string is parsed as JSON into a NetworkError, and the dialog text is
                 // read from its "message" key.
-                NetworkError error = (NetworkError) JsonUtils.fromJson(errorStr, NetworkError.class);
+                NetworkError error = JsonUtils.fromJson(errorStr, NetworkError.class);
                 // 满足条件时弹出重试对话框，否则直接按提交失败处理
-                if (error.code != 104 &&
-                    (impl.getOperator().getScratch().getChallengeState() != 0
-                      && error.code != 203 && error.code != 204
-                      || impl.getOperator().getScratch().getChallengeState() == 0 && score > impl.getOperator().getScratch().getMaxScore())) {
+                if (error.code != ErrorCode.ILLEGAL_ARGUMENT &&
+                    (impl.getOperator().getScratch().getChallengeState() != DordeRexSDK.STATE_NORMAL
+                      && error.code != ErrorCode.CHALLENGE_TIMEOUT && error.code != ErrorCode.CHALLENGE_NOT_EXIST
+                      || impl.getOperator().getScratch().getChallengeState() == DordeRexSDK.STATE_NORMAL && score > impl.getOperator().getScratch().getMaxScore())) {
                     finalDialog.setMessage(JsonUtils.getJsonValueByKey(errorStr, "message"));
                     finalDialog.show();
                 } else {
@@ -282,13 +284,13 @@ class SubmitScoreInteractor {
             // entry into the ranking. In state 3, the payload is parsed as a challenge result. In
             // state 2, it is parsed as an invite submit response, but the result is not used.
             if (impl.getOperator().getScratch().getChallengeState()
-                == 0 &&
-                t.proto == 2002) {
+                == DordeRexSDK.STATE_NORMAL &&
+                t.proto == ProtoConstant.PROTO_BACK_SUBMIT_SCORE) {
                 ranked = true;//仅2002 表示成功进入排行
                 impl.getOperator().getAttribute().set("ranked", ranked);
             }
             if (impl.getOperator().getScratch().getChallengeState()
-                == 3) {
+                == DordeRexSDK.STATE_BE_CHALLENGER) {
                 bChallenge = 1; //挑战是
                 Agentd.ACChallengeResult response =
                         Agentd.ACChallengeResult.parseFrom(t.payload);
@@ -303,7 +305,7 @@ class SubmitScoreInteractor {
                 data = JsonUtils.toExclusionJson(result);
             }
             if (impl.getOperator().getScratch().getChallengeState() ==
-                2) {
+                DordeRexSDK.STATE_CHALLENGER) {
                 Agentd.LCChallengeInviteScoreSubmit response
                         = Agentd.LCChallengeInviteScoreSubmit.parseFrom(t.payload);
                 boolean success = response.success;

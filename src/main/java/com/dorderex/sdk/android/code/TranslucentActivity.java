@@ -61,7 +61,7 @@ public class TranslucentActivity extends DialogActivity {
 		// Both extras come from the launching intent; "byte" holds the serialized monster message
 		// that is parsed here.
 		String fleeTime = getIntent().getStringExtra("time");
-		Agentd.LCMonsterDetail monster = (Agentd.LCMonsterDetail) RequestManager.getMessageNano(
+		Agentd.LCMonsterDetail monster = RequestManager.getMessageNano(
 				getIntent().getByteArrayExtra("byte"), Agentd.LCMonsterDetail.class, null);
 
 		refreshView(fleeTime, monster);
@@ -84,8 +84,8 @@ public class TranslucentActivity extends DialogActivity {
 		int rewardPoints = 0;
 		// Reward shows 0 unless the reward map has key "1100"; only that entry's value is
 		// displayed.
-		if (Util.mapContainsKey(monster.defeatReward, "1100")) {
-			rewardPoints = monster.defeatReward.get("1100").intValue();
+		if (Util.mapContainsKey(monster.defeatReward, DordeRexSDK.PLATFORM_COIN)) {
+			rewardPoints = monster.defeatReward.get(DordeRexSDK.PLATFORM_COIN).intValue();
 		}
 		tvReward.setText(rewardPoints + "");
 		getImageLoader().displayImage(monster.mIcon, ivBoss,
@@ -99,10 +99,10 @@ public class TranslucentActivity extends DialogActivity {
 		for (int i = 0; i < monster.hP; i++) {
 			View avatarItem = null;
 			if (monster.participants != null && i < monster.participants.length) {
-				Agentd.Participant u = monster.participants[i];
+				Agentd.Participant participant = monster.participants[i];
 				// The participant whose uid equals the current user's uid is labelled as "me"
 				// instead of by name.
-				avatarItem = getDefaultAvatarItem(getContext(), u.avatar, u.name, u.uid == getUserInfo().uid, false);
+				avatarItem = getDefaultAvatarItem(getContext(), participant.avatar, participant.name, participant.uid == getUserInfo().uid, false);
 			}
 			else {
 				avatarItem = getDefaultAvatarItem(getContext(), "", "", false, true);
@@ -242,8 +242,8 @@ public class TranslucentActivity extends DialogActivity {
 
 
 	public void shootSound() {
-		AudioManager meng = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-		int volume = meng.getStreamVolume(AudioManager.STREAM_MUSIC);
+		AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+		int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// The shutter sound plays only when the music stream volume is non-zero.
 		if (volume != 0) {
 			MediaPlayer _shootMP = MediaPlayer.create(getContext(), Uri.parse("file:///system/media/audio/ui/camera_click.ogg"));

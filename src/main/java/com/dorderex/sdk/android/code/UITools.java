@@ -84,7 +84,7 @@ class UITools {
 		dialog.hideLeftButton();
 		dialog.setMessageLineMult(1.5f);
 		dialog.setMessage(operator.getContext().getString(R.string.dorderex_sdk_relogin_msg));
-		dialog.seRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_relogin));
+		dialog.setRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_relogin));
 		dialog.setTitle(operator.getContext().getString(R.string.dorderex_sdk_default_dialog_title));
 		dialog.setRightOnClickListener(listener);
 		dialog.show();
@@ -108,9 +108,9 @@ class UITools {
 					if (listener != null) {
 						listener.onClick(v);
 					}
-					// Left button opens the login popup with gravity 1 and right button with 0;
+					// Left button opens the login popup as REGISTERED and right button as LOGIN;
 					// the listener runs first in both cases.
-					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), 1);
+					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), LoginPopupWindow.REGISTERED);
 				}
 			});
 
@@ -121,7 +121,7 @@ class UITools {
 					if (listener != null) {
 						listener.onClick(v);
 					}
-					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), 0);
+					showLoginPopupWindow(operator, activity.getWindow().getDecorView(), LoginPopupWindow.LOGIN);
 				}
 			});
 
@@ -129,12 +129,12 @@ class UITools {
 
 				@Override
 				public void onClick(View v) {
-					CASoundPool.getInstance(activity).playSound(3);
+					CASoundPool.getInstance(activity).playSound(CASoundPool.SOUND_CLOSE_KEY);
 				}
 			});
 			dialog.show();
 			// Sound 2 plays when the dialog opens and sound 3 when it is closed.
-			CASoundPool.getInstance(activity).playSound(2);
+			CASoundPool.getInstance(activity).playSound(CASoundPool.SOUND_OPEN_KEY);
 		}
 		catch (Exception e) {
 			Log.e(e.getMessage() + e.getCause());
@@ -143,13 +143,13 @@ class UITools {
 	}
 
 
-	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int gravity) {
-		return showLoginPopupWindow(operator, rootView, gravity, true);
+	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int type) {
+		return showLoginPopupWindow(operator, rootView, type, true);
 	}
 
 
-	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int gravity, boolean isAnim) {
-		LoginPopupWindow popupwindow = new LoginPopupWindow(operator, gravity, isAnim);
+	public static LoginPopupWindow showLoginPopupWindow(IOperator operator, View rootView, int type, boolean isAnim) {
+		LoginPopupWindow popupwindow = new LoginPopupWindow(operator, type, isAnim);
 		// The popup is always anchored at the bottom of the given root view.
 		popupwindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
 		return popupwindow;
@@ -318,7 +318,7 @@ class UITools {
 	 */
 	public static DefaultTipDialog getRetryDialog(IOperator operator, View.OnClickListener confirmListener, DefaultTipDialog.OnCloseListener closeListener) {
 		DefaultTipDialog dia = new DefaultTipDialog(operator);
-		dia.seRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_retry));
+		dia.setRightButtonText(operator.getContext().getString(R.string.dorderex_sdk_retry));
 		dia.setLeftButtonText(operator.getContext().getString(R.string.dorderex_sdk_cancel));
 		dia.setTitle(operator.getContext().getString(R.string.dorderex_sdk_upload_score_error));
 		dia.setRightOnClickListener(confirmListener);
@@ -352,16 +352,16 @@ class UITools {
 
 	public static void showAd(Activity activity, final String url) {
 		LayoutInflater inflater = LayoutInflater.from(activity);
-		View title = inflater.inflate(R.layout.dorderex_sdk_view_ad_webview, null);
-		CornerWebView webView = (CornerWebView) title.findViewById(R.id.webView);
+		View view = inflater.inflate(R.layout.dorderex_sdk_view_ad_webview, null);
+		CornerWebView webView = (CornerWebView) view.findViewById(R.id.webView);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setAppCacheEnabled(true);
 		webView.setWebChromeClient(new WebChromeClient());
 		webView.loadUrl(url);
 
-		ImageButton ibtnClose = (ImageButton) title.findViewById(R.id.ibtn_close);
-		RelativeLayout layoutDialogBody = (RelativeLayout) title.findViewById(R.id.layout_dialog_body);
+		ImageButton ibtnClose = (ImageButton) view.findViewById(R.id.ibtn_close);
+		RelativeLayout layoutDialogBody = (RelativeLayout) view.findViewById(R.id.layout_dialog_body);
 
 		float widthScale = 0.93f;
 		// URLs containing "c=game1" get a shorter dialog: 0.77 instead of 0.81 of the screen
@@ -377,7 +377,7 @@ class UITools {
 		webView.setRadius(size[0], size[1], ScreenUtil.dip2px(activity, 10));
 
 		final SoundDialog dialog = new SoundDialog(activity);
-		dialog.setContentView(title);
+		dialog.setContentView(view);
 
 		ibtnClose.setOnClickListener(new View.OnClickListener() {
 
