@@ -48,7 +48,7 @@ class CAChallengeInviteDialog extends CADefaultDialog implements View.OnClickLis
     }
 
     public CAChallengeInviteDialog(IOperator operator) {
-        super(operator, 1);
+        super(operator, TYPE_NO_USE_TITLE);
     }
 
     @Override

@@ -47,7 +47,7 @@ class CAChallengeListDialog extends BaseListDialog {
      * mChallengeHistories without a null check.
      */
     public CAChallengeListDialog(IOperator operator, int challengeId, List<ACChallengeHistory> list) {
-        super(operator, -3);
+        super(operator, CHALLENGE);
         setChallengeList(list);
         showChallengeRecord(challengeId);
         updatePlayedList();

@@ -36,7 +36,7 @@ class CARankingListDialog extends BaseListDialog {
     private Agentd.ACRankList newRank;// 用于打开最新排行榜
 
     public CARankingListDialog(IOperator iOperator) {
-        super(iOperator, -2);
+        super(iOperator, RANK_CURRENT_WEEK);
     }
 
     public CARankingListDialog(IOperator iOperator, int listType) {
@@ -358,7 +358,7 @@ class CARankingListDialog extends BaseListDialog {
                 holder.btnChallenge.setVisibility(View.GONE);
                 view.setBackgroundResource(R.color.ca_ui_bg_rank_mine_item_color);
                 // 上次排行榜显示自己的奖励
-                if (listType == -1) {
+                if (listType == RANK_LAST_WEEK) {
                     view.findViewById(R.id.layout_reward).setVisibility(View.VISIBLE);
                     ((TextView) view.findViewById(R.id.tv_reward)).setText(weeklyReward + "");
                     holder.tvUserName.setText(R.string.dorderex_sdk_me);
@@ -367,7 +367,7 @@ class CARankingListDialog extends BaseListDialog {
                     holder.tvCountdown.setText(Util.secToTime(timeToWeekly));
                 }
             } else {
-                if (listType == -1) {
+                if (listType == RANK_LAST_WEEK) {
                     view.findViewById(R.id.layout_reward).setVisibility(View.INVISIBLE);
                     holder.btnChallenge.setVisibility(View.GONE);
                 } else {

@@ -53,7 +53,7 @@ public class UIManager {
     public static void showDefaultRank(IOperator iOperator, Agentd.LCRewardsAndRankList rankList) {
         // List type 0. The rows and countdown are filled later by refreshType and do not come from
         // arguments here.
-        CARankingListDialog mRankingListDialog = new CARankingListDialog(iOperator, 0);
+        CARankingListDialog mRankingListDialog = new CARankingListDialog(iOperator, BaseListDialog.UNKNOWN);
         mRankingListDialog.refreshType(rankList);
         mRankingListDialog.show();
         rankDialog = mRankingListDialog;
