@@ -15,6 +15,7 @@ import com.dorderex.android.code.widget.CenterRadioButton;
 import com.dorderex.android.ui.R;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -91,7 +92,7 @@ class CAChallengeInviteDialog extends CADefaultDialog implements View.OnClickLis
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any change of selection plays a sound. Only rb_use_credit sets a stake; every
                 // other choice resets it to 0.
-                playSound(4);
+                playSound(CASoundPool.SOUND_BUTTON_KEY);
                 if (checkedId == R.id.rb_use_credit){
                     challengeCredit = DEFAULT_CREDIT;
                 }else {
@@ -183,7 +184,7 @@ class CAChallengeInviteDialog extends CADefaultDialog implements View.OnClickLis
                 dismiss();
                 if (mListener != null)
                     mListener.onInviteChallenge();
-                sendChallengeMsg(0, response);
+                sendChallengeMsg(INVITE_CHALLENGE, response);
             }
 
             @Override

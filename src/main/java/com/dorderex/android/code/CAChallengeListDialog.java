@@ -18,6 +18,7 @@ import com.dorderex.android.common.Log;
 import com.dorderex.android.ui.R;
 import com.dorderex.sdk.android.code.base.IConnectListener.OnConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.ImageUtil;
 import com.dorderex.sdk.android.code.util.Util;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
@@ -364,7 +365,7 @@ class CAChallengeListDialog extends BaseListDialog {
             holder.btnCheck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playSound(4);
+                    playSound(CASoundPool.SOUND_BUTTON_KEY);
                     // An unfinished challenge fetches a fresh record before it opens details. A
                     // finished one shows the row data it already has.
                     if (challengeHistory.status == 0) {

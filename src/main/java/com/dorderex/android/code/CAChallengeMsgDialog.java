@@ -340,7 +340,7 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
                     // mDialog is set only via setCurrentDialog; this path uses it without a null
                     // check, unlike the invite callback.
                     mDialog.dismiss();
-                    sendChallengeMsg(1, object);
+                    sendChallengeMsg(ACCEPT_CHALLENGE, object);
                 }
 
                 @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dorderex.android.ui.R;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.Util;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -305,7 +306,7 @@ class CARankingListDialog extends BaseListDialog {
             holder.btnChallenge.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playSound(4);
+                    playSound(CASoundPool.SOUND_BUTTON_KEY);
                     challenge(rankItem);
                 }
             });
