@@ -143,11 +143,11 @@ public class CenterRadioButton extends RadioButton implements CompoundButton.OnC
             final int width = buttonDrawable.getIntrinsicWidth();
             // Compound drawable padding serves as the gap between drawable and text, not as a top
             // padding.
-            final int paddingTop = getCompoundDrawablePadding();
+            final int drawablePadding = getCompoundDrawablePadding();
             int top = 0;
             // For example, text 60 wide, drawable 20 wide and gap 8 give a 88-wide block; in a
             // 200-wide view it starts at x = 56.
-            contentWidth = textWidth + width + paddingTop;
+            contentWidth = textWidth + width + drawablePadding;
             
             switch (verticalGravity)
             {
@@ -167,7 +167,7 @@ public class CenterRadioButton extends RadioButton implements CompoundButton.OnC
             
             // The baseline sits half the text bounds height below the view middle, which roughly
             // centres glyphs without descenders.
-            canvas.drawText(getText().toString(), x + paddingTop + width, getHeight() / 2 + textHeight / 2, getPaint());
+            canvas.drawText(getText().toString(), x + drawablePadding + width, getHeight() / 2 + textHeight / 2, getPaint());
             
         }
     }
