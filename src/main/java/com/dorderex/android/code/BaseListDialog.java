@@ -184,10 +184,9 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
         findViewById(R.id.layout_new_opponents).setVisibility(View.VISIBLE);
     }
 
-    public void setCountTime(long min) {
-        // The argument is multiplied by 1000, so it is taken as seconds despite its name; for
-        // example, 30 gives a 30000 ms countdown.
-        timeCount = new CountdownTimer(min * 1000);
+    public void setCountTime(long seconds) {
+        // The argument is multiplied by 1000; for example, 30 gives a 30000 ms countdown.
+        timeCount = new CountdownTimer(seconds * 1000);
 
         // When the countdown ends, the ranking is fetched again, and that fetch may change the
         // list type and show the dialog.
@@ -388,19 +387,19 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.ibtn_close) {
+        int id = v.getId();
+        if (id == R.id.ibtn_close) {
             if (timeCount != null)
                 timeCount.cancel();
             dismiss();
-        } else if (i == R.id.ibtn_help) {
+        } else if (id == R.id.ibtn_help) {
             helpClick();
-        } else if (i == R.id.btn_get_new_opponent) {
+        } else if (id == R.id.btn_get_new_opponent) {
             // The dialog is dismissed before the follow-up action, so dismiss's close message is
             // sent first.
             dismiss();
             getNewOpponent();
-        } else if (i == R.id.iv_more) {
+        } else if (id == R.id.iv_more) {
             dismiss();
             gotoLBS(1);
         }
