@@ -99,14 +99,14 @@ public class Util {
      * none matches; queryIntentServices gives results in the package manager's order.
      */
     public static Intent getExplicitIntent(Context context, Intent implicitIntent, String pkg) {
-        List<ResolveInfo> resolveInfo = context.getPackageManager().queryIntentServices(implicitIntent, 0);
-        if (resolveInfo != null) {
+        List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentServices(implicitIntent, 0);
+        if (resolveInfos != null) {
             Log.d("current packageName = " + context.getPackageName());
-            for (ResolveInfo serviceInfo : resolveInfo) {
-                if (serviceInfo.serviceInfo.packageName.equals(context.getPackageName())
-                        || serviceInfo.serviceInfo.packageName.equals(pkg)) {
+            for (ResolveInfo resolveInfo : resolveInfos) {
+                if (resolveInfo.serviceInfo.packageName.equals(context.getPackageName())
+                        || resolveInfo.serviceInfo.packageName.equals(pkg)) {
                     Log.d("create intent...");
-                    return getExplicitIntent(implicitIntent, serviceInfo);
+                    return getExplicitIntent(implicitIntent, resolveInfo);
                 }
             }
         }
@@ -170,8 +170,8 @@ public class Util {
 		
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							Uri myBlogUri = Uri.parse(downloadUrl);
-							activity.startActivity(new Intent(Intent.ACTION_VIEW, myBlogUri));
+							Uri downloadUri = Uri.parse(downloadUrl);
+							activity.startActivity(new Intent(Intent.ACTION_VIEW, downloadUri));
 						}
 					}).show();
 		}
