@@ -85,8 +85,7 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
         if (challengeHistory == null) {
             throw new IllegalArgumentException("ACChallengeHistory must not be null.");
         }
-        View contentView = updateView(challengeHistory);
-        return contentView;
+        return updateView(challengeHistory);
     }
 
     /**

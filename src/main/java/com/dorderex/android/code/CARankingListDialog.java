@@ -129,8 +129,7 @@ class CARankingListDialog extends BaseListDialog {
         queryRankingReward(currentRank, new IConnectListener.OnConnectListener() {
             @Override
             public void onSuccess(Object response) {
-                Agentd.LCRankRewardList award = (Agentd.LCRankRewardList) response;
-                showRankRuleDialog(award);
+                showRankRuleDialog((Agentd.LCRankRewardList) response);
             }
 
             @Override

@@ -150,13 +150,12 @@ public class UIManager {
         CADefaultDialog dialog = new CADefaultDialog(iOperator) {
             @Override
             public View getContainerView(Object... arg) {
-                View view = UIManager.getMsgDialogView(getContext(), msg, new View.OnClickListener() {
+                return UIManager.getMsgDialogView(getContext(), msg, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismiss();
                     }
                 });
-                return view;
             }
         };
         dialog.show();

@@ -40,8 +40,7 @@ public class JsonUtils {
     public static String toDefaultExclusionJson(Object src)
     {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        String json = gson.toJson(src);
-        return json;
+        return gson.toJson(src);
     }
     
     public static String toExclusionJson(Object src)

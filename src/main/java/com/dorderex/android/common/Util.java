@@ -85,8 +85,7 @@ public class Util {
     
     public static boolean hasFeature(Context context, String feature) {
         final PackageManager pm = context.getPackageManager();
-        boolean hasFeature = pm.hasSystemFeature(feature);
-        return hasFeature;
+        return pm.hasSystemFeature(feature);
     }
     
     @SuppressWarnings("unchecked")
