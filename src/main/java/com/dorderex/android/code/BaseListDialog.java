@@ -318,7 +318,7 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
                 if (!isAchieve) {
                     UIManager.showMsgDialog(iOperator, R.string.ca_ui_no_reward);
                 } else {
-                    CADefaultDialog mDialog = new CADefaultDialog(iOperator) {
+                    CADefaultDialog dialog = new CADefaultDialog(iOperator) {
                         @Override
                         public View getContainerView(Object... objects) {
                             View view = getRankAwardView(award);
@@ -332,8 +332,8 @@ class BaseListDialog extends CADefaultUI implements View.OnClickListener, Resize
                         }
                     };
 
-                    mDialog.setTitle(getContext().getString(R.string.ca_ui_reward_title));
-                    mDialog.show();
+                    dialog.setTitle(getContext().getString(R.string.ca_ui_reward_title));
+                    dialog.show();
                     // Credit is re-read after the award dialog opens so the coin count reflects
                     // the reward.
                     refreshCredit();

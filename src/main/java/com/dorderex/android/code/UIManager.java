@@ -30,7 +30,7 @@ public class UIManager {
         // The one-argument constructor passes list type -2, so this is not the finished-period
         // view (-1). That lets the user's row show the countdown and the challenge buttons stay
         // enabled.
-        CARankingListDialog mRankingListDialog = new CARankingListDialog(iOperator);
+        CARankingListDialog dialog = new CARankingListDialog(iOperator);
         List<Agentd.RankItem> ranks = null;
         long time = 0;
         if(rankList != null) {
@@ -40,10 +40,10 @@ public class UIManager {
         // The ranking list is set before the countdown time, and setRankingList already starts the
         // timer. Until setCountTime runs, the timer works from the dialog's previous timeToWeekly,
         // which is 0 for a new dialog.
-        mRankingListDialog.setRankingList(ranks);
-        mRankingListDialog.setCountTime(time);
-        mRankingListDialog.show();
-        rankDialog = mRankingListDialog;
+        dialog.setRankingList(ranks);
+        dialog.setCountTime(time);
+        dialog.show();
+        rankDialog = dialog;
         Log.d("打开默认排行榜");
     }
 
@@ -53,10 +53,10 @@ public class UIManager {
     public static void showDefaultRank(IOperator iOperator, Agentd.LCRewardsAndRankList rankList) {
         // List type 0. The rows and countdown are filled later by refreshType and do not come from
         // arguments here.
-        CARankingListDialog mRankingListDialog = new CARankingListDialog(iOperator, BaseListDialog.UNKNOWN);
-        mRankingListDialog.refreshType(rankList);
-        mRankingListDialog.show();
-        rankDialog = mRankingListDialog;
+        CARankingListDialog dialog = new CARankingListDialog(iOperator, BaseListDialog.UNKNOWN);
+        dialog.refreshType(rankList);
+        dialog.show();
+        rankDialog = dialog;
         Log.d("打开默认排行榜");
     }
 
