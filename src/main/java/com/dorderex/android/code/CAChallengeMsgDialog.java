@@ -85,8 +85,7 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
         if (challengeHistory == null) {
             throw new IllegalArgumentException("ACChallengeHistory must not be null.");
         }
-        View contentView = updateView(challengeHistory);
-        return contentView;
+        return updateView(challengeHistory);
     }
 
     /**
@@ -340,7 +339,7 @@ class CAChallengeMsgDialog extends CADefaultDialog implements View.OnClickListen
                     // mDialog is set only via setCurrentDialog; this path uses it without a null
                     // check, unlike the invite callback.
                     mDialog.dismiss();
-                    sendChallengeMsg(1, object);
+                    sendChallengeMsg(ACCEPT_CHALLENGE, object);
                 }
 
                 @Override

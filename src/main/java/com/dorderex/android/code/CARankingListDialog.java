@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dorderex.android.ui.R;
 import com.dorderex.sdk.android.code.base.IConnectListener;
 import com.dorderex.sdk.android.code.base.IOperator;
+import com.dorderex.sdk.android.code.util.CASoundPool;
 import com.dorderex.sdk.android.code.util.Util;
 import com.dorderex.sdk.android.code.widget.CircleImageView;
 
@@ -36,7 +37,7 @@ class CARankingListDialog extends BaseListDialog {
     private Agentd.ACRankList newRank;// 用于打开最新排行榜
 
     public CARankingListDialog(IOperator iOperator) {
-        super(iOperator, -2);
+        super(iOperator, RANK_CURRENT_WEEK);
     }
 
     public CARankingListDialog(IOperator iOperator, int listType) {
@@ -128,8 +129,7 @@ class CARankingListDialog extends BaseListDialog {
         queryRankingReward(currentRank, new IConnectListener.OnConnectListener() {
             @Override
             public void onSuccess(Object response) {
-                Agentd.LCRankRewardList award = (Agentd.LCRankRewardList) response;
-                showRankRuleDialog(award);
+                showRankRuleDialog((Agentd.LCRankRewardList) response);
             }
 
             @Override
@@ -305,7 +305,7 @@ class CARankingListDialog extends BaseListDialog {
             holder.btnChallenge.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playSound(4);
+                    playSound(CASoundPool.SOUND_BUTTON_KEY);
                     challenge(rankItem);
                 }
             });
@@ -358,7 +358,7 @@ class CARankingListDialog extends BaseListDialog {
                 holder.btnChallenge.setVisibility(View.GONE);
                 view.setBackgroundResource(R.color.ca_ui_bg_rank_mine_item_color);
                 // 上次排行榜显示自己的奖励
-                if (listType == -1) {
+                if (listType == RANK_LAST_WEEK) {
                     view.findViewById(R.id.layout_reward).setVisibility(View.VISIBLE);
                     ((TextView) view.findViewById(R.id.tv_reward)).setText(weeklyReward + "");
                     holder.tvUserName.setText(R.string.dorderex_sdk_me);
@@ -367,7 +367,7 @@ class CARankingListDialog extends BaseListDialog {
                     holder.tvCountdown.setText(Util.secToTime(timeToWeekly));
                 }
             } else {
-                if (listType == -1) {
+                if (listType == RANK_LAST_WEEK) {
                     view.findViewById(R.id.layout_reward).setVisibility(View.INVISIBLE);
                     holder.btnChallenge.setVisibility(View.GONE);
                 } else {
