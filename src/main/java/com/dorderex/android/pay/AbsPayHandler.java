@@ -16,15 +16,15 @@ public abstract class AbsPayHandler implements PayHandler {
     }
 
     protected void showErrorToast(String errorMsg){
-        ToastUtil.showCustomToast(config.getContext(), 0, errorMsg);
+        ToastUtil.showCustomToast(config.getContext(), ToastUtil.ERROR, errorMsg);
     }
 
     protected void showSuccessToast(String successMsg){
-        ToastUtil.showCustomToast(config.getContext(), 1, successMsg);
+        ToastUtil.showCustomToast(config.getContext(), ToastUtil.SUCCESS, successMsg);
     }
 
     protected void showWarningToast(String tips){
-        ToastUtil.showCustomToast(config.getContext(), 2, tips);
+        ToastUtil.showCustomToast(config.getContext(), ToastUtil.WARNING, tips);
     }
 
     protected void setResult(boolean isSuccess, String result, DorderexPay.OnRequestFinishedListener listener){

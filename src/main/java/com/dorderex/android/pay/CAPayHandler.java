@@ -102,7 +102,7 @@ class CAPayHandler extends AbsPayHandler {
     @Override
     public void purchase(final Activity activity, final String sku, final DorderexPay.OnRequestFinishedListener listener) {
         if (!Util.isOnline(activity)) {
-            ToastUtil.showCustomToast(activity, 0, activity.getString(R.string.ca_pay_network_error));
+            ToastUtil.showCustomToast(activity, ToastUtil.ERROR, activity.getString(R.string.ca_pay_network_error));
             if (listener != null) {
                 listener.onFinished(false, "");
             }
