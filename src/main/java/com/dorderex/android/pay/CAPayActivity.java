@@ -25,6 +25,7 @@ import com.dorderex.android.pay.http.HttpHelper;
 import com.dorderex.android.pay.http.HttpTask;
 import com.dorderex.android.pay.http.RequestEntity;
 import com.dorderex.android.pay.model.PurchaseResult;
+import com.dorderex.android.pay.util.Key;
 import com.dorderex.android.pay.util.ToastUtil;
 
 import java.util.HashMap;
@@ -307,7 +308,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
 
     @JavascriptInterface
     public int getOS() {
-        return 1;
+        return Key.OS_ANDROID;
     }
 
     @JavascriptInterface
