@@ -78,9 +78,9 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
         isTaskTop = true;
         handler = CAPayHandler.getHandler();
         initData();
-        ivClose = (ImageView) findViewById(R.id.iv_close);
+        ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(this);
-        mWebView = (CornerWebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         wrapContent();
         initWeb();
     }
@@ -250,7 +250,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
             @Override
             public void run() {
                 isFillScreen = true;
-                RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
+                RelativeLayout bodyLayout = findViewById(R.id.layout_content);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT);
                 bodyLayout.setLayoutParams(params);
@@ -271,7 +271,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
                 int[] sizes = ScreenUtil.getDefaultDialogSize(CAPayActivity.this);
                 int width = sizes[0];
                 int height = sizes[1];
-                RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
+                RelativeLayout bodyLayout = findViewById(R.id.layout_content);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,
                         height);
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);

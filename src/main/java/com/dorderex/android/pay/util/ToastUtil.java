@@ -25,7 +25,7 @@ public class ToastUtil {
         View reLayout = LayoutInflater.from(context).inflate(R.layout.ca_pay_view_custom_toast, null);
         int colorId = 0;
         int icId = 0;
-        TextView messageTv = ((TextView) reLayout.findViewById(R.id.tv_toast_text));
+        TextView messageTv = reLayout.findViewById(R.id.tv_toast_text);
         messageTv.setText(messageStr);
         switch (type) {
             case ERROR:
