@@ -22,10 +22,10 @@ public class ToastUtil {
 
 
         // Inflated with no parent because the view is handed to the Toast.
-        View reLayout = LayoutInflater.from(context).inflate(R.layout.ca_pay_view_custom_toast, null);
+        View toastView = LayoutInflater.from(context).inflate(R.layout.ca_pay_view_custom_toast, null);
         int colorId = 0;
         int icId = 0;
-        TextView messageTv = reLayout.findViewById(R.id.tv_toast_text);
+        TextView messageTv = toastView.findViewById(R.id.tv_toast_text);
         messageTv.setText(messageStr);
         switch (type) {
             case ERROR:
@@ -41,11 +41,11 @@ public class ToastUtil {
                 icId = R.drawable.ca_pay_icon_warning;
                 break;
         }
-        reLayout.findViewById(R.id.bg_toast).setBackgroundResource(colorId);
+        toastView.findViewById(R.id.bg_toast).setBackgroundResource(colorId);
         messageTv.setCompoundDrawablesWithIntrinsicBounds(icId, 0, 0, 0);
         // The text is empty because the custom view replaces the default toast text.
         Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
-        toast.setView(reLayout);
+        toast.setView(toastView);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
