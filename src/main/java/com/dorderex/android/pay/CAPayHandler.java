@@ -49,7 +49,7 @@ class CAPayHandler extends AbsPayHandler {
             public void onBound() {
                 Map<String, Object> params = RequestEntity.getDefaultParams(config.getContext(), dorderexService.getGameId(),
                 dorderexService.getChannelId(), dorderexService.getLanguageCode());
-                params.put("sku", toUrlEncoded(skus));
+                params.put("sku", joinSkus(skus));
                 RequestEntity entity = new RequestEntity(UrlContainer.getDetailsUrl(config), params);
                 new HttpTask(config.getContext()).setFinishedListener(new DorderexPay.OnRequestFinishedListener() {
                     @Override
@@ -83,7 +83,7 @@ class CAPayHandler extends AbsPayHandler {
         });
     }
 
-    private static String toUrlEncoded(List<String> skus) {
+    private static String joinSkus(List<String> skus) {
         StringBuffer strBuffer = new StringBuffer();
         Iterator<String> iterator = skus.iterator();
         while (iterator.hasNext()) {
