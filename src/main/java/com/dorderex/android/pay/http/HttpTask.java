@@ -50,12 +50,12 @@ public class HttpTask extends AsyncTask<RequestEntity, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        Log.d("result = " + s);
+    protected void onPostExecute(String result) {
+        Log.d("result = " + result);
         if (finishedListener != null) {
             // The UI-thread callback gets false on failure together with the error message in
             // place of a response body.
-            finishedListener.onFinished(isSuccess, s);
+            finishedListener.onFinished(isSuccess, result);
         }
     }
 }
