@@ -198,8 +198,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("gid", getGameId());
         params.put("imei", Util.getDeviceId(this));
-        String url = UrlContainer.getErrorUrl(getConfig()) + HttpHelper.toUrlEncodedFormParams(params);
-        return url;
+        return UrlContainer.getErrorUrl(getConfig()) + HttpHelper.toUrlEncodedFormParams(params);
     }
 
     @Override
