@@ -30,7 +30,7 @@ public interface JSInterface {
      * 设置支付结果
      */
     @JavascriptInterface
-    void setPayResult(int code, String message, String orderNo);
+    void setPayResult(int resultCode, String orderId, String resultParams);
 
     /**
      * 获取渠道号
@@ -72,7 +72,7 @@ public interface JSInterface {
      * 显示Toast
      */
     @JavascriptInterface
-    void showToast(int isSuccess, String msg);
+    void showToast(int resultCode, String msg);
 
     /**
      * 点击支付平台
