@@ -25,6 +25,7 @@ import com.dorderex.android.pay.http.HttpHelper;
 import com.dorderex.android.pay.http.HttpTask;
 import com.dorderex.android.pay.http.RequestEntity;
 import com.dorderex.android.pay.model.PurchaseResult;
+import com.dorderex.android.pay.util.Key;
 import com.dorderex.android.pay.util.ToastUtil;
 
 import java.util.HashMap;
@@ -77,9 +78,9 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
         isTaskTop = true;
         handler = CAPayHandler.getHandler();
         initData();
-        ivClose = (ImageView) findViewById(R.id.iv_close);
+        ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(this);
-        mWebView = (CornerWebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         wrapContent();
         initWeb();
     }
@@ -197,8 +198,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("gid", getGameId());
         params.put("imei", Util.getDeviceId(this));
-        String url = UrlContainer.getErrorUrl(getConfig()) + HttpHelper.toUrlEncodedFormParams(params);
-        return url;
+        return UrlContainer.getErrorUrl(getConfig()) + HttpHelper.toUrlEncodedFormParams(params);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
             @Override
             public void run() {
                 isFillScreen = true;
-                RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
+                RelativeLayout bodyLayout = findViewById(R.id.layout_content);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT);
                 bodyLayout.setLayoutParams(params);
@@ -270,7 +270,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
                 int[] sizes = ScreenUtil.getDefaultDialogSize(CAPayActivity.this);
                 int width = sizes[0];
                 int height = sizes[1];
-                RelativeLayout bodyLayout = (RelativeLayout) findViewById(R.id.layout_content);
+                RelativeLayout bodyLayout = findViewById(R.id.layout_content);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,
                         height);
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -307,7 +307,7 @@ public class CAPayActivity extends Activity implements View.OnClickListener, JSI
 
     @JavascriptInterface
     public int getOS() {
-        return 1;
+        return Key.OS_ANDROID;
     }
 
     @JavascriptInterface
