@@ -238,7 +238,7 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 	private void CAInit(final int GameNo, final String GameKey, final boolean isProduction,
 			final boolean useEmbeddedUI, final boolean isSupportChallenge,
 			final boolean isShowErrorTips, final boolean isDebug,
-			final int screenOrientation, final boolean isUserState, final int state) {
+			final int screenOrientation, final boolean isUseStake, final int stake) {
 		CHANNELID = CAGetChannelID();
 		DordeRexSDK.Config config = new DordeRexSDK.Config(this);
 		config.setGameNumber(GameNo);
@@ -250,8 +250,8 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 		config.isSupportChallenge(isSupportChallenge);
 		config.isShowToast(isShowErrorTips);
 		config.isDebug(isDebug);
-		config.isUseStake(isUserState);
-		config.setStake(state);
+		config.isUseStake(isUseStake);
+		config.setStake(stake);
 		mCASDK = DordeRexSDK.initialize(config);
 		
 		//实现邀请赛接口
@@ -301,14 +301,14 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 		
 		mCASDK.setCAReceivePushListener(new CAReceivePushListener() {
 			@Override
-			public void onReceive(String text, String pushData) {
+			public void onReceive(String type, String pushData) {
 				String tempMessage = "";
-				if(text.equals("challenge")){
+				if(type.equals("challenge")){
 					tempMessage = JsonUtils.getJsonValueByKey(pushData, "challengeId");
-				}else if(text.equals("tag")){
+				}else if(type.equals("tag")){
 					tempMessage = JsonUtils.getJsonValueByKey(pushData, "tag");
 				}
-				String returnMessage = new String("{\"type\":\""+text+"\""+",\"message\":\""+tempMessage+"\"}");
+				String returnMessage = new String("{\"type\":\""+type+"\""+",\"message\":\""+tempMessage+"\"}");
 				Callback("CB_PushOpenPage",returnMessage);
 			}
 		});
@@ -509,11 +509,11 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 		});
 	}
 	
-	private void CAGetRankingAward(final int gid, final String funcName,
+	private void CAGetRankingAward(final int rank, final String funcName,
 			final int cba_key) {
 		runOnUiThread(new Runnable() {
 			public void run() {
-				mCASDK.asyncGetRankingReward(gid,
+				mCASDK.asyncGetRankingReward(rank,
 						new DefaultJsonCallback() {
 							@Override
 							public void onSuccess(String msg) {
@@ -529,11 +529,11 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 		});
 	}
 	
-	private void CAGetRankingBetterAward(final int gid,
+	private void CAGetRankingBetterAward(final int rank,
 			final String funcName, final int cba_key) {
 		runOnUiThread(new Runnable() {
 			public void run() {
-				mCASDK.asyncGetRankingBetterReward(gid,
+				mCASDK.asyncGetRankingBetterReward(rank,
 						new OnGetRankingBetterRewardListener() {
 							public void onSuccess(boolean exists, String msg){
 								Callback(funcName, cba_key, true, "exists", String.valueOf(exists), !exists ? "{}" : msg);
@@ -1031,14 +1031,14 @@ public class UnityDordeRexActivity extends UnityPlayerActivity {
 		mCASDK.cleanAllPush();
 	}
 	
-	private void CADelayPush(final String tag, final String string,
-			final String channelId) {
-		mCASDK.delayPush(tag, string, channelId);
+	private void CADelayPush(final String tag, final String content,
+			final String dateTime) {
+		mCASDK.delayPush(tag, content, dateTime);
 	}
 	
-	private void CARepeatedPush(final String tag, final String string, final int daysOffset,
-			final int interval, final boolean isRepeat, final String channelId) {
-		mCASDK.repeatedPush(tag, string, daysOffset, interval, isRepeat, channelId);
+	private void CARepeatedPush(final String tag, final String content, final int dayOfMonth,
+			final int dayOfWeek, final boolean isDailyPush, final String time) {
+		mCASDK.repeatedPush(tag, content, dayOfMonth, dayOfWeek, isDailyPush, time);
 	}
 	
 	private void CACancelPush(final String tag) {
