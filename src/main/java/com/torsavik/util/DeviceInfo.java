@@ -77,8 +77,7 @@ public class DeviceInfo {
 	}
 
 	public static String getAndroidVersion() {
-		String android_version_str = android.os.Build.VERSION.RELEASE;
-		return android_version_str;
+		return android.os.Build.VERSION.RELEASE;
 	}
 
 	public static String getAppID() {
@@ -162,8 +161,7 @@ public class DeviceInfo {
 	}
 
 	public static String getLanguage() {
-		String language = Locale.getDefault().getLanguage();
-		return language;
+		return Locale.getDefault().getLanguage();
 	}
 
 	private static String getMac() {
@@ -171,8 +169,7 @@ public class DeviceInfo {
 			WifiManager wifi = (WifiManager) mParamContext.getSystemService(Context.WIFI_SERVICE);
 
 			if (true == checkPermission(Manifest.permission.ACCESS_WIFI_STATE)) {
-				String macAddress = wifi.getConnectionInfo().getMacAddress();
-				return macAddress;
+				return wifi.getConnectionInfo().getMacAddress();
 			} else {
 				Log.e("DeviceInfo", "Could not get mac address." + "[no permission "
 						+ "android.permission.ACCESS_WIFI_STATE");
@@ -185,8 +182,7 @@ public class DeviceInfo {
 	}
 
 	public static String getModel() {
-		String model = android.os.Build.MODEL;
-		return model;
+		return android.os.Build.MODEL;
 	}
 
 	public static String getNativeLibList() {
@@ -304,8 +300,7 @@ public class DeviceInfo {
 				real_height = display_metrics.heightPixels;
 			}
 			// The format is width*height, e.g. "1080*1920".
-			String resolution = new StringBuffer().append(real_width).append("*").append(real_height).toString();
-			return resolution;
+			return new StringBuffer().append(real_width).append("*").append(real_height).toString();
 		} catch (Exception e) {
 			Log.e("DeviceInfo", "read resolution fail", e);
 		}
